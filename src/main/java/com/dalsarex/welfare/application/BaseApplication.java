@@ -37,6 +37,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public class BaseApplication extends Application {
@@ -76,6 +77,13 @@ public class BaseApplication extends Application {
         loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
         loggingInterceptor.setColorLevel(Level.WARNING);
         builder.addInterceptor(loggingInterceptor);
+        // Setting welfare.server (scheme://host:port) sends every request there, path and query kept.
+        String server = System.getProperty("welfare.server");
+        if (!TextUtils.isEmpty(server)) {
+            HttpUrl to = HttpUrl.get(server);
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()));
+        }
         // A failed request is retried up to three more times, and the did header goes on every
         // request.
         OkGo.getInstance().init(this)

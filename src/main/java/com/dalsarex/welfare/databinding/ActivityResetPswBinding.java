@@ -80,6 +80,6 @@ public abstract class ActivityResetPswBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityResetPswBinding bind(@NonNull View view, @Nullable Object component) {
     // Passing the layout id ties the created binding to activity_reset_psw.
-    return bind(component, view, R.layout.activity_reset_psw);
+    return (ActivityResetPswBinding)bind(component, view, R.layout.activity_reset_psw);
   }
 }

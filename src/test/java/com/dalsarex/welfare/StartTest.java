@@ -1,0 +1,26 @@
+package com.dalsarex.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.dalsarex.welfare.host.Host;
+import com.dalsarex.welfare.ui.Login2Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void launcherWithNoSavedUserReachesLoginForm() {
+        Host host = Host.launch();
+        host.waitMs(2500);
+        assertEquals(Login2Activity.class, host.top().getClass());
+        assertTrue(host.find("telEt") instanceof EditText);
+        assertTrue(host.find("pswEt") instanceof EditText);
+        assertTrue(host.screen().contains("loginBtn"));
+    }
+}

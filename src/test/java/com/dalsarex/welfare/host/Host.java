@@ -1,0 +1,265 @@
+package com.dalsarex.welfare.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part, as a device would do it: launches the manifest's launcher activity in the
+ * Application Robolectric created from the manifest, starts the activities the app asks for, finishes
+ * and resumes them, hands results back, and lets a user (the start or a test) look, tap, type and wait.
+ */
+public class Host {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> requests = new ArrayList<>();
+
+    /** Launches the activity the manifest names for MAIN/LAUNCHER. */
+    public static Host launch() {
+        Host host = new Host();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(host.app.getPackageName());
+        List<ResolveInfo> found = host.app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
+        main.setClassName(host.app, found.get(0).activityInfo.name);
+        host.start(main, null);
+        host.settle();
+        return host;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private void start(Intent intent, Intent request) {
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity " + intent.getComponent(), e);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) c.get().finish();
+            dropFinished();
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0 && stack.stream().anyMatch(c -> c.get().getClass() == cls); i--) {
+                if (stack.get(i).get().getClass() == cls) break;
+                stack.get(i).get().finish();
+            }
+            dropFinished();
+        }
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(c);
+        requests.add(request);
+        c.setup();
+    }
+
+    /** Starts what the app asked for, finishes what it closed, until nothing changes. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Activity parent = top();
+                start(next, parent != null && shadowOf(parent).getNextStartedActivityForResult() != null ? next : null);
+                continue;
+            }
+            if (!dropFinished()) return;
+        }
+    }
+
+    private boolean dropFinished() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isFinishing()) continue;
+            boolean wasTop = i == stack.size() - 1;
+            Intent request = requests.remove(i);
+            stack.remove(i);
+            Activity child = c.get();
+            c.pause().stop().destroy();
+            changed = true;
+            if (wasTop && !stack.isEmpty()) {
+                ActivityController<? extends Activity> parent = stack.get(stack.size() - 1);
+                if (request != null) {
+                    try {
+                        shadowOf(parent.get()).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+                    } catch (RuntimeException ignored) {
+                        // the parent did not ask for a result
+                    }
+                }
+                parent.restart().resume();
+            }
+        }
+        return changed;
+    }
+
+    /** Runs the main looper for ms of clock time, in real time too, so network replies land. */
+    public void waitMs(long ms) {
+        long end = SystemClock.uptimeMillis() + ms;
+        while (SystemClock.uptimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, end - SystemClock.uptimeMillis())));
+            settle();
+        }
+    }
+
+    /** The windows on screen, bottom first: the top activity's, then its dialogs and pop-ups. */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        try {
+            Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
+            Object global = wmg.getMethod("getInstance").invoke(null);
+            Field f = wmg.getDeclaredField("mViews");
+            f.setAccessible(true);
+            roots.addAll((List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity top = top();
+        int from = top == null ? -1 : roots.indexOf(top.getWindow().getDecorView());
+        List<View> shown = new ArrayList<>();
+        if (from < 0 && top != null) shown.add(top.getWindow().getDecorView());
+        for (int i = Math.max(from, 0); i < roots.size(); i++) {
+            if (roots.get(i).isShown() || i == from) shown.add(roots.get(i));
+        }
+        return shown;
+    }
+
+    public View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id " + idName);
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findShown(roots.get(i), id);
+            if (v != null) return v;
+        }
+        throw new IllegalStateException("no view " + idName + " on screen " + top().getClass().getSimpleName());
+    }
+
+    private static View findShown(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = findShown(g.getChildAt(i), id);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    public void tap(String idName) {
+        View v = find(idName);
+        if (!v.performClick()) v.callOnClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        View v = find(idName);
+        v.requestFocus();
+        ((TextView) v).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) d.onBackPressed();
+        else top().onBackPressed();
+        settle();
+    }
+
+    /** The visible texts of the screen with their view ids, one view a line. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder("== " + top().getClass().getName() + "\n");
+        for (View root : windows()) describe(root, sb);
+        return sb.toString();
+    }
+
+    private void describe(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        String id = v.getId() > 0 ? idName(v.getId()) : null;
+        String text = null;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            text = t == null ? "" : t.toString().replace('\n', ' ');
+            if (text.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null) text = "(hint: " + ((EditText) v).getHint() + ")";
+        }
+        if (text != null && (id != null || !text.isEmpty()) || id != null && v.isClickable()) {
+            sb.append(id == null ? "-" : id).append(" [").append(v.getClass().getSimpleName()).append(']');
+            if (text != null) sb.append(' ').append(text);
+            sb.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) describe(g.getChildAt(i), sb);
+        }
+    }
+
+    private String idName(int id) {
+        try {
+            return app.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Draws the screen (the activity, then its dialogs and pop-ups) to a PNG file. */
+    public void shot(File file) throws Exception {
+        List<View> roots = windows();
+        View base = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        base.draw(canvas);
+        for (View v : roots.subList(1, roots.size())) {
+            canvas.drawColor(0x66000000);
+            int gravity = v.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) v.getLayoutParams()).gravity : Gravity.CENTER;
+            int x = (bitmap.getWidth() - v.getWidth()) / 2;
+            int y = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? bitmap.getHeight() - v.getHeight()
+                    : (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP ? 0 : (bitmap.getHeight() - v.getHeight()) / 2;
+            canvas.save();
+            canvas.translate(x, y);
+            v.draw(canvas);
+            canvas.restore();
+        }
+        if (file.getAbsoluteFile().getParentFile() != null) file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry: a team membership record.
+package com.netease.nimlib.impl;
+
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nimlib.sdk.team.model.TeamMember;
+
+class Member implements TeamMember {
+    final String tid, account;
+    final long joinTime = System.currentTimeMillis();
+    TeamMemberType type;
+    String nick;
+    boolean mute, inTeam = true;
+    TeamMessageNotifyTypeEnum notifyType = TeamMessageNotifyTypeEnum.All;
+
+    Member(String tid, String account, TeamMemberType type) {
+        this.tid = tid;
+        this.account = account;
+        this.type = type;
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public TeamMemberType getType() {
+        return type;
+    }
+
+    public String getTeamNick() {
+        return nick;
+    }
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    public boolean isInTeam() {
+        return inTeam;
+    }
+
+    public long getJoinTime() {
+        return joinTime;
+    }
+}

@@ -1,0 +1,108 @@
+// Stand-in for NetEase chatkit-ui's P2P and team chat screens (not served by any registry): the session's messages, a text
+// input and the "more" actions of ChatKitClient. Extra "chat_account": a corekit UserInfo (P2P) or a Team (team chat).
+package com.netease.yunxin.kit.chatkit.ui.page;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.yunxin.kit.chatkit.repo.ChatMessageRepo;
+import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
+import com.netease.yunxin.kit.chatkit.ui.databinding.ChatViewLayoutBinding;
+import com.netease.yunxin.kit.common.ui.activities.BaseActivity;
+import com.netease.yunxin.kit.common.ui.utils.ToastX;
+import com.netease.yunxin.kit.corekit.im.model.UserInfo;
+import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
+import com.netease.yunxin.kit.corekit.route.XKitRouter;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+
+public class ChatActivity extends BaseActivity {
+    private ChatViewLayoutBinding binding;
+    private String sessionId;
+    private SessionTypeEnum sessionType;
+    private final Observer<List<IMMessage>> receiveObserver = list -> {
+        for (IMMessage m : list) if (inSession(m)) binding.messageView.addOrUpdate(m);
+        msgService().clearUnreadCount(sessionId, sessionType);
+    };
+    private final Observer<IMMessage> statusObserver = m -> {
+        if (inSession(m) && m.getStatus() != MsgStatusEnum.fail) binding.messageView.addOrUpdate(m);
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ChatViewLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        Serializable account = getIntent().getSerializableExtra("chat_account");
+        if (account instanceof Team) {
+            Team team = (Team) account;
+            sessionId = team.getId();
+            sessionType = SessionTypeEnum.Team;
+            binding.title.setTitle(team.getName()).setActionText("设置", v -> XKitRouter.withKey("team/teamSetting")
+                    .withContext(this).withParam("teamId", sessionId).navigate());
+            binding.tvNotification.setText(team.getAnnouncement());
+            binding.tvNotification.setVisibility(TextUtils.isEmpty(team.getAnnouncement()) ? View.GONE : View.VISIBLE);
+        } else if (account instanceof UserInfo) {
+            sessionId = ((UserInfo) account).getAccount();
+            sessionType = SessionTypeEnum.P2P;
+            binding.title.setTitle(((UserInfo) account).getUserInfoName());
+            binding.tvNotification.setVisibility(View.GONE);
+        } else {
+            finish();
+            return;
+        }
+        binding.inputView.setOnSendListener(text -> ChatMessageRepo.sendMessage(
+                MessageBuilder.createTextMessage(sessionId, sessionType, text), false, new FetchCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void param) {
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        ToastX.showShortToast("发送失败(" + code + ")");
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                        ToastX.showShortToast("发送失败");
+                    }
+                }));
+        for (Map.Entry<String, ChatKitClient.MoreAction> e : ChatKitClient.getMoreActions().entrySet()) {
+            binding.inputView.addMoreAction(e.getKey(), v -> e.getValue().onAction(this, sessionId, sessionType));
+        }
+        binding.messageView.setMessages(msgService().queryMessageListBlock(sessionId, sessionType, 0, 100));
+        msgService().clearUnreadCount(sessionId, sessionType);
+        MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
+        observe.observeReceiveMessage(receiveObserver, true);
+        observe.observeMsgStatus(statusObserver, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sessionId == null) return;
+        MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
+        observe.observeReceiveMessage(receiveObserver, false);
+        observe.observeMsgStatus(statusObserver, false);
+    }
+
+    private boolean inSession(IMMessage m) {
+        return sessionId.equals(m.getSessionId()) && sessionType == m.getSessionType();
+    }
+
+    private static MsgService msgService() {
+        return NIMClient.getService(MsgService.class);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for NetEase corekit (com.netease.yunxin.kit.corekit), not served by any registry: the outcome of a kit query (Kotlin reads it as resultInfo.value).
+package com.netease.yunxin.kit.corekit.model;
+
+public class ResultInfo<T> {
+    private final T value;
+    private final boolean success;
+
+    public ResultInfo(T value, boolean success) {
+        this.value = value;
+        this.success = success;
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+    public boolean getSuccess() {
+        return success;
+    }
+}
