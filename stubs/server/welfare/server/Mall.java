@@ -40,12 +40,12 @@ final class Mall {
 
     static final class Addr { int id; User u; String name, tel, province, city, county, areaCode, detail; boolean isDefault; }
 
-    static final class Item { Product p; int number; BigDecimal price; }
+    static final class Item { Product p; int number; }
 
     static final class Order {
         int id, status;
         User u;
-        String sn, consignee, mobile, address, message;
+        String sn, consignee, mobile, address;
         BigDecimal goodsPrice, freight, actual;
         long addTime, payTime, shipTime, refundTime;
         boolean deleted;
@@ -174,7 +174,7 @@ final class Mall {
 
     private Object home(Req r) {
         List<JSONObject> b = new ArrayList<>();
-        for (int i = 0; i < banners.size(); i++) b.add(o("id", i + 1, "name", banners.get(i), "url", pic(r, "750x300", "banner-" + (i + 1))));
+        for (String label : banners) b.add(o("url", pic(r, "750x300", label)));
         List<JSONObject> channels = cats.values().stream().filter(c -> c.pid == 0)
                 .map(c -> o("id", c.id, "name", c.name, "iconUrl", pic(r, "96x96", "cat-" + c.id))).collect(Collectors.toList());
         return o("banner", b, "channel", channels, "hotGoodsList", briefs(r, goods.values().stream().filter(g -> g.hot).limit(6)),
@@ -188,7 +188,7 @@ final class Mall {
     }
 
     private JSONObject catJson(Req r, Cat c) {
-        return o("id", c.id, "pid", c.pid, "name", c.name, "picUrl", pic(r, "300x300", "cat-" + c.id), "iconUrl", pic(r, "96x96", "cat-" + c.id));
+        return o("id", c.id, "pid", c.pid, "name", c.name, "picUrl", pic(r, "300x300", "cat-" + c.id));
     }
 
     private Object catalog(Cat c, Req r, boolean all) {
@@ -200,8 +200,7 @@ final class Mall {
 
     private static JSONObject page(Req r, List<?> all) {
         int page = Math.max(1, r.i("page")), limit = r.i("limit") <= 0 ? 10 : Math.min(100, r.i("limit"));
-        return o("total", all.size(), "page", page, "limit", limit, "pages", (all.size() + limit - 1) / limit,
-                "list", all.stream().skip((long) (page - 1) * limit).limit(limit).collect(Collectors.toList()));
+        return o("total", all.size(), "list", all.stream().skip((long) (page - 1) * limit).limit(limit).collect(Collectors.toList()));
     }
 
     private Object goodsList(Req r) {
@@ -232,7 +231,7 @@ final class Mall {
         info.put("detail", html.toString());
         List<JSONObject> specs = g.specs.stream().map(s -> o("name", s.getString("name"), "valueList",
                 s.getJSONArray("values").stream().map(v -> o("value", v)).collect(Collectors.toList()))).collect(Collectors.toList());
-        List<JSONObject> products = g.products.stream().map(p -> o("id", p.id, "goodsId", g.id, "specifications", p.specs, "price", p.price,
+        List<JSONObject> products = g.products.stream().map(p -> o("id", p.id, "specifications", p.specs, "price", p.price,
                 "number", p.number)).collect(Collectors.toList());
         boolean fav = u != null && collects.getOrDefault(u, Set.of()).contains(g.id);
         return o("info", info, "specificationList", specs, "productList", products, "userHasCollect", fav ? 1 : 0);
@@ -245,7 +244,7 @@ final class Mall {
         Set<Integer> set = collects.computeIfAbsent(u, k -> new LinkedHashSet<>());
         boolean added = set.add(id);
         if (!added) set.remove(id);
-        return o("type", added ? "add" : "delete");
+        return null;
     }
 
     private Object collectList(Req r) {
@@ -256,7 +255,7 @@ final class Mall {
     }
 
     private JSONObject cartJson(Req r, CartItem c) {
-        return o("id", c.id, "goodsId", c.p.g.id, "productId", c.p.id, "goodsName", c.p.g.name, "picUrl", pic(r, "400x400", "goods-" + c.p.g.id),
+        return o("productId", c.p.id, "goodsName", c.p.g.name, "picUrl", pic(r, "400x400", "goods-" + c.p.g.id),
                 "price", c.p.price, "number", c.number, "specifications", c.p.specs, "checked", c.checked);
     }
 
@@ -268,8 +267,7 @@ final class Mall {
         List<CartItem> mine = cart.stream().filter(c -> c.u == u).collect(Collectors.toList());
         List<CartItem> checked = mine.stream().filter(c -> c.checked).collect(Collectors.toList());
         return o("cartList", mine.stream().map(c -> cartJson(r, c)).collect(Collectors.toList()), "cartTotal", o(
-                "goodsCount", mine.stream().mapToInt(c -> c.number).sum(), "goodsAmount", sum(mine),
-                "checkedGoodsCount", checked.stream().mapToInt(c -> c.number).sum(), "checkedGoodsAmount", sum(checked)));
+                "goodsCount", mine.stream().mapToInt(c -> c.number).sum(), "checkedGoodsAmount", sum(checked)));
     }
 
     private CartItem addToCart(Req r, boolean fast) {
@@ -330,9 +328,9 @@ final class Mall {
         int aid = r.i("addressId");
         Addr a = addrs.stream().filter(x -> x.u == u && (aid == 0 ? x.isDefault : x.id == aid)).findFirst().orElse(null);
         BigDecimal goodsPrice = sum(items), total = goodsPrice.add(freight(goodsPrice));
-        return o("cartId", r.i("cartId"), "addressId", a == null ? 0 : a.id, "checkedAddress", a == null ? null : addrJson(a),
+        return o("addressId", a == null ? 0 : a.id, "checkedAddress", a == null ? null : addrJson(a),
                 "checkedGoodsList", items.stream().map(c -> cartJson(r, c)).collect(Collectors.toList()), "goodsTotalPrice", goodsPrice,
-                "freightPrice", freight(goodsPrice), "couponPrice", 0, "orderTotalPrice", total, "actualPrice", total);
+                "orderTotalPrice", total, "actualPrice", total);
     }
 
     private JSONObject addrJson(Addr a) {
@@ -386,12 +384,10 @@ final class Mall {
         o.consignee = a.name;
         o.mobile = a.tel;
         o.address = a.province + a.city + a.county + " " + a.detail;
-        o.message = r.s("message");
         for (CartItem c : items) {
             Item i = new Item();
             i.p = c.p;
             i.number = c.number;
-            i.price = c.p.price;
             c.p.number -= c.number;
             o.items.add(i);
         }
@@ -425,8 +421,7 @@ final class Mall {
     }
 
     private List<JSONObject> items(Req r, Order o) {
-        return o.items.stream().map(i -> o("goodsId", i.p.g.id, "productId", i.p.id, "goodsName", i.p.g.name, "number", i.number,
-                "price", i.price, "specifications", i.p.specs, "picUrl", pic(r, "400x400", "goods-" + i.p.g.id))).collect(Collectors.toList());
+        return o.items.stream().map(i -> o("goodsName", i.p.g.name, "number", i.number, "specifications", i.p.specs, "picUrl", pic(r, "400x400", "goods-" + i.p.g.id))).collect(Collectors.toList());
     }
 
     private Object orderList(Req r) {
@@ -435,7 +430,7 @@ final class Mall {
         List<JSONObject> list = new ArrayList<>();
         for (Order o : orders.values()) {
             if (o.u == u && !o.deleted && (show.isEmpty() || show.contains(o.status)))
-                list.add(0, o("id", o.id, "orderSn", o.sn, "orderStatusText", STATUS.get(o.status), "actualPrice", o.actual,
+                list.add(0, o("id", o.id, "orderStatusText", STATUS.get(o.status), "actualPrice", o.actual,
                         "handleOption", options(o.status), "goodsList", items(r, o)));
         }
         return page(r, list);
@@ -444,10 +439,9 @@ final class Mall {
     private Object orderDetail(Req r) {
         Order o = order(r);
         JSONObject info = o("id", o.id, "orderSn", o.sn, "orderStatusText", STATUS.get(o.status), "consignee", o.consignee, "mobile", o.mobile,
-                "address", o.address, "message", o.message, "goodsPrice", o.goodsPrice, "freightPrice", o.freight, "actualPrice", o.actual,
+                "address", o.address, "goodsPrice", o.goodsPrice, "freightPrice", o.freight, "actualPrice", o.actual,
                 "addTime", srv.time(o.addTime), "handleOption", options(o.status));
-        return o("orderInfo", info, "orderGoods", items(r, o), "expressInfo", o.shipTime == 0 ? null
-                : o("shipperName", "顺丰速运", "logisticCode", "SF" + o.sn, "traces", o.traces));
+        return o("orderInfo", info, "orderGoods", items(r, o), "expressInfo", o.shipTime == 0 ? null : o("traces", o.traces));
     }
 
     private Object act(Req r, int from, int to, String refusal) {

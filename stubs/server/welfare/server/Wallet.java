@@ -21,9 +21,9 @@ import static welfare.server.WelfareServer.o;
 final class Wallet {
     static final class Bank { String code, name, debit, credit; List<String> debitBins, creditBins; }
 
-    static final class Card { String linkId, no, bankName, mobile; int type; User owner; }
+    static final class Card { String linkId, no, bankName, mobile; User owner; }
 
-    static final class Bind { String authSn, no, mobile, bankName; int type; User u; }
+    static final class Bind { String authSn, no, mobile; User u; }
 
     static final class Bill { User u; int tradeType, inOut, payType, status; long money, time; String tradeNo, remark, reason; }
 
@@ -145,8 +145,8 @@ final class Wallet {
         User u = r.user();
         requireWallet(r, u);
         List<JSONObject> list = cards.stream().filter(c -> c.owner == u).map(c -> o("link_id", c.linkId, "bank_name", c.bankName,
-                "bank_card_no", c.no.substring(0, 4) + "****" + c.no.substring(c.no.length() - 4), "bank_mobile", c.mobile,
-                "card_type", c.type)).collect(Collectors.toList());
+                "bank_card_no", c.no.substring(0, 4) + "****" + c.no.substring(c.no.length() - 4), "bank_mobile", c.mobile))
+                .collect(Collectors.toList());
         return o("name", u.realName, "id_card", u.idCard, "mobile", u.walletMobile, "balance", u.balance, "freezebalance", u.freeze, "bank_cards", list);
     }
 
@@ -202,7 +202,7 @@ final class Wallet {
 
     private Object cardInfo(Req r) {
         Object[] k = lookup(r, r.need("bankcardno", "卡号不能为空"));
-        return o("cardType", k[1], "bankCode", ((Bank) k[0]).code, "bankName", ((Bank) k[0]).name);
+        return o("cardType", k[1], "bankCode", ((Bank) k[0]).code);
     }
 
     private Card addCard(User u, String no, String mobile) {
@@ -212,8 +212,7 @@ final class Wallet {
         c.mobile = mobile;
         c.owner = u;
         for (Bank b : banks) {
-            if (b.debitBins.stream().anyMatch(no::startsWith)) c.bankName = b.name;
-            if (b.creditBins.stream().anyMatch(no::startsWith)) { c.bankName = b.name; c.type = 1; }
+            if (b.debitBins.stream().anyMatch(no::startsWith) || b.creditBins.stream().anyMatch(no::startsWith)) c.bankName = b.name;
         }
         cards.add(c);
         return c;
@@ -405,11 +404,10 @@ final class Wallet {
     }
 
     private Object details(Red red) {
-        List<JSONObject> list = red.grabs.stream().map(g -> o("uid", g.u.uid, "accid", g.u.accid, "money", g.money, "time", srv.time(g.time)))
+        List<JSONObject> list = red.grabs.stream().map(g -> o("accid", g.u.accid, "money", g.money, "time", srv.time(g.time)))
                 .collect(Collectors.toList());
-        return o("red_id", red.id, "type", red.type, "title", red.title, "count", red.count, "money", red.money, "fuid", red.from.uid,
-                "faccid", red.from.accid, "tuid", red.to == null ? 0 : red.to.uid, "taccid", red.to == null ? null : red.to.accid,
-                "create_time", srv.time(red.created), "details", list);
+        return o("faccid", red.from.accid, "title", red.title, "count", red.count, "money", red.money, "create_time", srv.time(red.created),
+                "details", list);
     }
 
     /** is_done: nothing is left to grab; money: the caller's share in fen (0 = none yet). */
@@ -423,7 +421,6 @@ final class Wallet {
         Red red = red(r);
         if (red.grabs.stream().anyMatch(g -> g.u == u)) return status(red, u);
         if (red.to != null && red.to != u) throw fail(500, "这是专属红包，您不能领取");
-        if (red.to == null && red.type == 0) throw fail(500, "红包不存在");
         if (red.type != 0 && !join(r, red.gid, u).get(u)) throw fail(500, "您已被禁止领取本群红包");
         if (red.left == 0) throw fail(500, srv.now() >= red.created + RED_TTL ? "红包已过期" : "红包已抢完");
         requireWallet(r, u);

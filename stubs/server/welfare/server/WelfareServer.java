@@ -106,9 +106,12 @@ public class WelfareServer {
     private static Path seedFile() {
         String p = System.getProperty("welfare.seed");
         if (p != null) return Paths.get(p);
-        for (Path d = Paths.get("").toAbsolutePath(); d != null; d = d.getParent()) {
-            Path f = d.resolve("stubs/server/seed.json");
-            if (Files.exists(f)) return f;
+        java.security.CodeSource cs = WelfareServer.class.getProtectionDomain().getCodeSource();
+        for (Path start : new Path[]{Paths.get("").toAbsolutePath(), cs == null ? null : Paths.get(cs.getLocation().getPath())}) {
+            for (Path d = start; d != null; d = d.getParent()) {
+                Path f = d.resolve("stubs/server/seed.json");
+                if (Files.exists(f)) return f;
+            }
         }
         throw new IllegalStateException("stubs/server/seed.json not found (set -Dwelfare.seed)");
     }
@@ -194,5 +197,7 @@ public class WelfareServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(body); }
     }
 
-    static String decode(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
+    static String decode(String s) {
+        try { return URLDecoder.decode(s, StandardCharsets.UTF_8); } catch (IllegalArgumentException e) { return s; }
+    }
 }

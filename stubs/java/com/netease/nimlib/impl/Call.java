@@ -1,11 +1,11 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry: a finished call whose callback is posted to the main thread.
 package com.netease.nimlib.impl;
 
-import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.ResponseCode;
 
-public class Call<T> implements AbortableFuture<T> {
+public class Call<T> implements InvocationFuture<T> {
     private final int code;
     private final T value;
 
@@ -22,21 +22,12 @@ public class Call<T> implements AbortableFuture<T> {
         return new Call<>(code, null);
     }
 
-    public boolean succeeded() {
-        return code == ResponseCode.RES_SUCCESS;
-    }
-
     @Override
     public void setCallback(RequestCallback<T> callback) {
         if (callback == null) return;
         Core.post(() -> {
-            if (succeeded()) callback.onSuccess(value);
+            if (code == ResponseCode.RES_SUCCESS) callback.onSuccess(value);
             else callback.onFailed(code);
         });
-    }
-
-    @Override
-    public boolean abort() {
-        return false;
     }
 }

@@ -5,19 +5,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.ResponseCode;
-import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.FriendServiceObserve;
 import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.uinfo.UserService;
-import com.netease.nimlib.sdk.uinfo.UserServiceObserve;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
@@ -30,21 +26,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class Core implements AuthService, AuthServiceObserver, UserService, UserServiceObserve, FriendService, FriendServiceObserve {
-    static final String ONLINE = "online", USER = "user", FRIEND = "friend";
+public class Core implements AuthService, UserService, FriendService, FriendServiceObserve {
+    static final String FRIEND = "friend";
     private static final Map<String, List<Observer<?>>> OBSERVERS = new HashMap<>();
     static String account;
-    private static StatusCode status = StatusCode.UNLOGIN;
     static final Map<String, User> USERS = new HashMap<>();
     private static final Map<String, Map<String, String>> FRIENDS = new HashMap<>(); // account -> friend -> alias
     private static final Map<String, Set<String>> BLACK = new HashMap<>();
 
     public static String account() {
         return account;
-    }
-
-    public static StatusCode status() {
-        return status;
     }
 
     static void post(Runnable r) {
@@ -73,27 +64,13 @@ public class Core implements AuthService, AuthServiceObserver, UserService, User
     // ---- auth
 
     @Override
-    public AbortableFuture<LoginInfo> login(LoginInfo info) {
+    public InvocationFuture<LoginInfo> login(LoginInfo info) {
         if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
             return Call.fail(ResponseCode.RES_EPASSWORD);
         }
         account = info.getAccount();
         USERS.computeIfAbsent(account, User::new);
-        status = StatusCode.LOGINED;
-        emit(ONLINE, status);
         return Call.ok(info);
-    }
-
-    @Override
-    public void logout() {
-        account = null;
-        status = StatusCode.UNLOGIN;
-        emit(ONLINE, status);
-    }
-
-    @Override
-    public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
-        observe(ONLINE, observer, register);
     }
 
     // ---- users
@@ -131,13 +108,7 @@ public class Core implements AuthService, AuthServiceObserver, UserService, User
                 case EXTEND: u.extension = v; break;
             }
         }
-        emit(USER, Collections.singletonList(u));
         return Call.ok(null);
-    }
-
-    @Override
-    public void observeUserInfoUpdate(Observer<List<NimUserInfo>> observer, boolean register) {
-        observe(USER, observer, register);
     }
 
     // ---- friends
@@ -172,8 +143,7 @@ public class Core implements AuthService, AuthServiceObserver, UserService, User
         return changed(acc);
     }
 
-    @Override
-    public List<String> getFriendAccounts() {
+    private static List<String> getFriendAccounts() {
         return account == null ? new ArrayList<>() : new ArrayList<>(friendsOf(account).keySet());
     }
 
@@ -184,8 +154,7 @@ public class Core implements AuthService, AuthServiceObserver, UserService, User
         return list;
     }
 
-    @Override
-    public boolean isMyFriend(String acc) {
+    private static boolean isMyFriend(String acc) {
         return account != null && friendsOf(account).containsKey(acc);
     }
 

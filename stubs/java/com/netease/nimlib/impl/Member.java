@@ -6,21 +6,16 @@ import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
 class Member implements TeamMember {
-    final String tid, account;
+    final String account;
     final long joinTime = System.currentTimeMillis();
     TeamMemberType type;
     String nick;
-    boolean mute, inTeam = true;
+    boolean mute;
     TeamMessageNotifyTypeEnum notifyType = TeamMessageNotifyTypeEnum.All;
 
-    Member(String tid, String account, TeamMemberType type) {
-        this.tid = tid;
+    Member(String account, TeamMemberType type) {
         this.account = account;
         this.type = type;
-    }
-
-    public String getTid() {
-        return tid;
     }
 
     public String getAccount() {
@@ -37,13 +32,5 @@ class Member implements TeamMember {
 
     public boolean isMute() {
         return mute;
-    }
-
-    public boolean isInTeam() {
-        return inTeam;
-    }
-
-    public long getJoinTime() {
-        return joinTime;
     }
 }

@@ -57,10 +57,6 @@ public class Msg implements IMMessage {
         return c;
     }
 
-    public String getUuid() {
-        return uuid;
-    }
-
     public String getSessionId() {
         return sessionId;
     }
@@ -83,10 +79,6 @@ public class Msg implements IMMessage {
 
     public String getFromAccount() {
         return fromAccount;
-    }
-
-    public void setFromAccount(String account) {
-        this.fromAccount = account;
     }
 
     public MsgDirectionEnum getDirect() {
@@ -113,11 +105,7 @@ public class Msg implements IMMessage {
         return attachStatus;
     }
 
-    public void setAttachStatus(AttachStatusEnum status) {
-        this.attachStatus = status;
-    }
-
     public boolean isTheSame(IMMessage other) {
-        return other != null && uuid.equals(other.getUuid());
+        return other instanceof Msg && uuid.equals(((Msg) other).uuid);
     }
 }

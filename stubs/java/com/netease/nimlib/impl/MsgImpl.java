@@ -132,11 +132,6 @@ public class MsgImpl implements MsgService, MsgServiceObserve {
     }
 
     @Override
-    public InvocationFuture<List<IMMessage>> queryMessageList(String sessionId, SessionTypeEnum type, long beforeTime, int limit) {
-        return Call.ok(queryMessageListBlock(sessionId, type, beforeTime, limit));
-    }
-
-    @Override
     public InvocationFuture<List<IMMessage>> searchAllMessage(MsgSearchOption option) {
         List<IMMessage> out = new ArrayList<>();
         String text = option.getSearchContent();
@@ -154,11 +149,6 @@ public class MsgImpl implements MsgService, MsgServiceObserve {
         List<RecentContact> out = new ArrayList<>(myRecents().values());
         out.sort((a, b) -> Long.compare(b.getTime(), a.getTime()));
         return out;
-    }
-
-    @Override
-    public InvocationFuture<List<RecentContact>> queryRecentContacts() {
-        return Call.ok(queryRecentContactsBlock());
     }
 
     @Override
@@ -196,30 +186,19 @@ public class MsgImpl implements MsgService, MsgServiceObserve {
     }
 
     @Override
-    public void updateIMMessageStatus(IMMessage message) {
-        List<Msg> list = myBox().get(key(message.getSessionId(), message.getSessionType()));
-        if (list == null) return;
-        for (Msg m : list) {
-            if (!m.isTheSame(message)) continue;
-            m.attachStatus = message.getAttachStatus();
-            Core.emit(STATUS, m);
-        }
-    }
-
-    @Override
     public void registerCustomAttachmentParser(MsgAttachmentParser p) {
         parser = p;
     }
 
     @Override
     public InvocationFuture<CollectInfoPage> queryCollect(CollectInfo anchor, long toTime, int limit, QueryDirectionEnum direction) {
-        return Call.ok(new CollectInfoPage(0, new ArrayList<>()));
+        return Call.ok(new CollectInfoPage());
     }
 
     @Override
     public InvocationFuture<StickTopSessionInfo> addStickTopSession(String sessionId, SessionTypeEnum type, String ext) {
         if (Core.account == null) return Call.fail(ResponseCode.RES_EUNLOGIN);
-        StickTopSessionInfo info = new StickTopSessionInfo(sessionId, type, ext, System.currentTimeMillis());
+        StickTopSessionInfo info = new StickTopSessionInfo(sessionId, type);
         of(STICKS, Core.account).put(key(sessionId, type), info);
         return Call.ok(info);
     }
@@ -234,11 +213,6 @@ public class MsgImpl implements MsgService, MsgServiceObserve {
     @Override
     public boolean isStickTopSession(String sessionId, SessionTypeEnum type) {
         return Core.account != null && of(STICKS, Core.account).containsKey(key(sessionId, type));
-    }
-
-    @Override
-    public List<StickTopSessionInfo> queryStickTopSessionBlock() {
-        return Core.account == null ? new ArrayList<>() : new ArrayList<>(of(STICKS, Core.account).values());
     }
 
     @Override

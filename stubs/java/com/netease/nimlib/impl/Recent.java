@@ -38,10 +38,6 @@ class Recent implements RecentContact {
         return last.attachment;
     }
 
-    public String getRecentMessageId() {
-        return last.uuid;
-    }
-
     public long getTime() {
         return last.time;
     }

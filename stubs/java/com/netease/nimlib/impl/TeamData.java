@@ -11,18 +11,16 @@ import com.netease.nimlib.sdk.team.model.Team;
 class TeamData implements Team, Cloneable {
     final String id;
     final TeamTypeEnum type;
-    final long createTime = System.currentTimeMillis();
-    String creator, name, icon, announcement, introduce, extension, extServer;
-    int memberLimit = 200;
+    final int memberLimit = 200;
+    String name, announcement, extension, extServer;
     boolean allMute, dismissed;
     TeamInviteModeEnum inviteMode = TeamInviteModeEnum.Manager;
     TeamUpdateModeEnum updateMode = TeamUpdateModeEnum.Manager;
     VerifyTypeEnum verifyType = VerifyTypeEnum.Apply;
 
-    TeamData(String id, TeamTypeEnum type, String creator) {
+    TeamData(String id, TeamTypeEnum type) {
         this.id = id;
         this.type = type;
-        this.creator = creator;
     }
 
     /** A copy for callers, so that setExtension stays local until TeamService.updateTeam. */
@@ -42,8 +40,9 @@ class TeamData implements Team, Cloneable {
         return name;
     }
 
+    /** No call sets a team icon. */
     public String getIcon() {
-        return icon;
+        return null;
     }
 
     public TeamTypeEnum getType() {
@@ -54,24 +53,8 @@ class TeamData implements Team, Cloneable {
         return announcement;
     }
 
-    public String getIntroduce() {
-        return introduce;
-    }
-
-    public String getCreator() {
-        return creator;
-    }
-
-    public long getCreateTime() {
-        return createTime;
-    }
-
     public int getMemberCount() {
         return TeamImpl.accounts(id).size();
-    }
-
-    public int getMemberLimit() {
-        return memberLimit;
     }
 
     public boolean isAllMute() {
@@ -86,10 +69,6 @@ class TeamData implements Team, Cloneable {
         return updateMode;
     }
 
-    public VerifyTypeEnum getVerifyType() {
-        return verifyType;
-    }
-
     public String getExtension() {
         return extension;
     }
@@ -100,10 +79,6 @@ class TeamData implements Team, Cloneable {
 
     public String getExtServer() {
         return extServer;
-    }
-
-    public boolean isMyTeam() {
-        return TeamImpl.member(id, Core.account) != null;
     }
 
     public TeamMessageNotifyTypeEnum getMessageNotifyType() {

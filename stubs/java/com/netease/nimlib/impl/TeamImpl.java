@@ -21,6 +21,7 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -31,9 +32,8 @@ import java.util.Map;
 import java.util.Set;
 
 public class TeamImpl implements TeamService, TeamServiceObserver {
-    private static final String TEAM = "teamUpdate", TEAM_REMOVE = "teamRemove", MEMBER = "memberUpdate", MEMBER_REMOVE = "memberRemove";
-    private static final Set<TeamFieldEnum> INFO = EnumSet.of(TeamFieldEnum.Name, TeamFieldEnum.ICON, TeamFieldEnum.Introduce,
-            TeamFieldEnum.Announcement, TeamFieldEnum.Extension);
+    private static final String TEAM = "teamUpdate";
+    private static final Set<TeamFieldEnum> INFO = EnumSet.of(TeamFieldEnum.Name, TeamFieldEnum.Announcement, TeamFieldEnum.Extension);
     static final Map<String, TeamData> TEAMS = new LinkedHashMap<>();
     private static final Map<String, Map<String, Member>> MEMBERS = new HashMap<>(); // team -> account -> member
     private static final Map<String, Set<String>> APPLIES = new HashMap<>();
@@ -66,7 +66,7 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
     }
 
     private static Member join(TeamData t, String acc, TeamMemberType type) {
-        Member m = new Member(t.id, acc, type);
+        Member m = new Member(acc, type);
         MEMBERS.computeIfAbsent(t.id, k -> new LinkedHashMap<>()).put(acc, m);
         return m;
     }
@@ -83,54 +83,44 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
         return sb.toString();
     }
 
-    private static void changed(TeamData t, List<? extends TeamMember> members) {
+    private static void changed(TeamData t) {
         Core.emit(TEAM, Collections.singletonList(t.snap()));
-        if (members != null && !members.isEmpty()) Core.emit(MEMBER, new ArrayList<TeamMember>(members));
     }
 
     private static void left(TeamData t, List<Member> members) {
-        for (Member m : members) {
-            MEMBERS.get(t.id).remove(m.account);
-            m.inTeam = false;
-            if (m.account.equals(Core.account)) Core.emit(TEAM_REMOVE, t.snap());
-        }
-        Core.emit(MEMBER_REMOVE, new ArrayList<TeamMember>(members));
-        Core.emit(TEAM, Collections.singletonList(t.snap()));
+        for (Member m : members) MEMBERS.get(t.id).remove(m.account);
+        changed(t);
     }
 
     private static void set(TeamData t, TeamFieldEnum field, Serializable v) {
         switch (field) {
             case Name: t.name = (String) v; break;
-            case ICON: t.icon = (String) v; break;
-            case Introduce: t.introduce = (String) v; break;
             case Announcement: t.announcement = (String) v; break;
             case Extension: t.extension = (String) v; break;
             case ExtServer: t.extServer = (String) v; break;
             case VerifyType: t.verifyType = (VerifyTypeEnum) v; break;
             case InviteMode: t.inviteMode = (TeamInviteModeEnum) v; break;
             case TeamUpdateMode: t.updateMode = (TeamUpdateModeEnum) v; break;
-            case MaxMemberCount: t.memberLimit = (Integer) v; break;
         }
     }
 
     @Override
     public InvocationFuture<CreateTeamResult> createTeam(Map<TeamFieldEnum, Serializable> fields, TeamTypeEnum type, String postscript, List<String> members) {
         if (Core.account == null) return Call.fail(ResponseCode.RES_EUNLOGIN);
-        TeamData t = new TeamData(String.valueOf(nextId++), type, Core.account);
+        TeamData t = new TeamData(String.valueOf(nextId++), type);
         if (fields != null) for (Map.Entry<TeamFieldEnum, Serializable> e : fields.entrySet()) set(t, e.getKey(), e.getValue());
         TEAMS.put(t.id, t);
-        List<Member> joined = new ArrayList<>(Collections.singletonList(join(t, Core.account, TeamMemberType.Owner)));
-        List<String> failed = new ArrayList<>(), added = new ArrayList<>();
+        join(t, Core.account, TeamMemberType.Owner);
+        List<String> added = new ArrayList<>();
         if (members != null) for (String a : members) {
-            if (!Core.USERS.containsKey(a)) failed.add(a);
-            else if (member(t.id, a) == null) {
-                joined.add(join(t, a, TeamMemberType.Normal));
+            if (Core.USERS.containsKey(a) && member(t.id, a) == null) {
+                join(t, a, TeamMemberType.Normal);
                 added.add(a);
             }
         }
         tip(t.id, Core.account, Core.nameOf(Core.account) + " 创建了群聊" + (added.isEmpty() ? "" : "，邀请 " + names(added) + " 加入"));
-        changed(t, joined);
-        return Call.ok(new CreateTeamResult(t.snap(), failed));
+        changed(t);
+        return Call.ok(new CreateTeamResult(t.snap()));
     }
 
     @Override
@@ -141,26 +131,9 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
     }
 
     @Override
-    public InvocationFuture<List<Team>> queryTeamList() {
-        return Call.ok(queryTeamListBlock());
-    }
-
-    @Override
     public Team queryTeamBlock(String teamId) {
         TeamData t = TEAMS.get(teamId);
         return t == null ? null : t.snap();
-    }
-
-    @Override
-    public InvocationFuture<Team> queryTeam(String teamId) {
-        Team t = queryTeamBlock(teamId);
-        return t == null ? Call.fail(ResponseCode.RES_TEAM_ENOTEXIST) : Call.ok(t);
-    }
-
-    @Override
-    public InvocationFuture<Team> searchTeam(String teamId) {
-        TeamData t = TEAMS.get(teamId);
-        return t == null || t.dismissed ? Call.fail(ResponseCode.RES_TEAM_ENOTEXIST) : Call.ok(t.snap());
     }
 
     @Override
@@ -168,17 +141,12 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
         List<TeamMember> out = new ArrayList<>();
         Map<String, Member> m = MEMBERS.get(teamId);
         if (m != null) out.addAll(m.values());
-        out.sort((a, b) -> a.getType() != b.getType() ? rank(a) - rank(b) : Long.compare(a.getJoinTime(), b.getJoinTime()));
+        out.sort((a, b) -> a.getType() != b.getType() ? rank(a) - rank(b) : Long.compare(((Member) a).joinTime, ((Member) b).joinTime));
         return out;
     }
 
     private static int rank(TeamMember m) {
         return m.getType() == TeamMemberType.Owner ? 0 : m.getType() == TeamMemberType.Manager ? 1 : 2;
-    }
-
-    @Override
-    public InvocationFuture<List<TeamMember>> queryMemberList(String teamId) {
-        return TEAMS.containsKey(teamId) ? Call.ok(queryMemberListBlock(teamId)) : Call.fail(ResponseCode.RES_TEAM_ENOTEXIST);
     }
 
     @Override
@@ -193,17 +161,16 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
         int code = deny(teamId, t != null && (t.inviteMode == TeamInviteModeEnum.All || manages(me)));
         if (code != ResponseCode.RES_SUCCESS) return Call.fail(code);
         List<String> failed = new ArrayList<>(), added = new ArrayList<>();
-        List<Member> joined = new ArrayList<>();
         for (String a : accounts) {
             if (!Core.USERS.containsKey(a)) failed.add(a);
             else if (member(teamId, a) == null) {
                 if (accounts(teamId).size() >= t.memberLimit) return Call.fail(ResponseCode.RES_TEAM_LIMIT);
-                joined.add(join(t, a, TeamMemberType.Normal));
+                join(t, a, TeamMemberType.Normal);
                 added.add(a);
             }
         }
         if (!added.isEmpty()) tip(teamId, Core.account, Core.nameOf(Core.account) + " 邀请 " + names(added) + " 加入了群聊");
-        changed(t, joined);
+        changed(t);
         return Call.ok(failed);
     }
 
@@ -241,9 +208,9 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
             APPLIES.computeIfAbsent(teamId, k -> new LinkedHashSet<>()).add(Core.account);
             return Call.fail(ResponseCode.RES_TEAM_APPLY_SUCCESS);
         }
-        Member m = join(t, Core.account, TeamMemberType.Normal);
+        join(t, Core.account, TeamMemberType.Normal);
         tip(teamId, Core.account, Core.nameOf(Core.account) + " 加入了群聊");
-        changed(t, Collections.singletonList(m));
+        changed(t);
         return Call.ok(t.snap());
     }
 
@@ -262,9 +229,9 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
         TeamData t = TEAMS.get(teamId);
         if (member(teamId, account) != null) return Call.ok(null);
         if (accounts(teamId).size() >= t.memberLimit) return Call.fail(ResponseCode.RES_TEAM_LIMIT);
-        Member m = join(t, account, TeamMemberType.Normal);
+        join(t, account, TeamMemberType.Normal);
         tip(teamId, account, Core.nameOf(account) + " 加入了群聊");
-        changed(t, Collections.singletonList(m));
+        changed(t);
         return Call.ok(null);
     }
 
@@ -279,7 +246,7 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
                 out.add(m);
             }
         }
-        changed(TEAMS.get(teamId), out);
+        changed(TEAMS.get(teamId));
         return Call.ok(out);
     }
 
@@ -302,10 +269,9 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
         TeamData t = TEAMS.get(teamId);
         to.type = TeamMemberType.Owner;
         me.type = TeamMemberType.Normal;
-        t.creator = account;
         tip(teamId, Core.account, Core.nameOf(Core.account) + " 将群主转让给 " + Core.nameOf(account));
-        List<TeamMember> out = new ArrayList<>(java.util.Arrays.asList(to, me));
-        changed(t, out);
+        List<TeamMember> out = new ArrayList<>(Arrays.asList(to, me));
+        changed(t);
         if (quit) left(t, Collections.singletonList(me));
         return Call.ok(out);
     }
@@ -317,7 +283,7 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
         TeamData t = TEAMS.get(teamId);
         t.allMute = mute;
         tip(teamId, Core.account, Core.nameOf(Core.account) + (mute ? " 开启了全员禁言" : " 关闭了全员禁言"));
-        changed(t, null);
+        changed(t);
         return Call.ok(null);
     }
 
@@ -328,7 +294,7 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
         int code = deny(teamId, allowed);
         if (code != ResponseCode.RES_SUCCESS) return Call.fail(code);
         m.mute = mute;
-        changed(TEAMS.get(teamId), Collections.singletonList(m));
+        changed(TEAMS.get(teamId));
         return Call.ok(null);
     }
 
@@ -339,8 +305,7 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
         return updateTeamFields(teamId, fields);
     }
 
-    @Override
-    public InvocationFuture<Void> updateTeamFields(String teamId, Map<TeamFieldEnum, Serializable> fields) {
+    private static InvocationFuture<Void> updateTeamFields(String teamId, Map<TeamFieldEnum, Serializable> fields) {
         TeamData t = TEAMS.get(teamId);
         Member me = member(teamId, Core.account);
         boolean serverOnly = fields.size() == 1 && fields.containsKey(TeamFieldEnum.ExtServer);
@@ -353,7 +318,7 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
         for (Map.Entry<TeamFieldEnum, Serializable> e : fields.entrySet()) set(t, e.getKey(), e.getValue());
         if (fields.containsKey(TeamFieldEnum.Name)) tip(teamId, Core.account, Core.nameOf(Core.account) + " 将群名称改为 " + t.name);
         if (fields.containsKey(TeamFieldEnum.Announcement)) tip(teamId, Core.account, Core.nameOf(Core.account) + " 更新了群公告");
-        changed(t, null);
+        changed(t);
         return Call.ok(null);
     }
 
@@ -363,7 +328,7 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
         if (code != ResponseCode.RES_SUCCESS) return Call.fail(code);
         Member me = member(teamId, Core.account);
         me.nick = nick;
-        changed(TEAMS.get(teamId), Collections.singletonList(me));
+        changed(TEAMS.get(teamId));
         return Call.ok(null);
     }
 
@@ -372,7 +337,7 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
         int code = deny(teamId, true);
         if (code != ResponseCode.RES_SUCCESS) return Call.fail(code);
         member(teamId, Core.account).notifyType = notifyType;
-        changed(TEAMS.get(teamId), null);
+        changed(TEAMS.get(teamId));
         return Call.ok(null);
     }
 
@@ -400,20 +365,5 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
     @Override
     public void observeTeamUpdate(Observer<List<Team>> observer, boolean register) {
         Core.observe(TEAM, observer, register);
-    }
-
-    @Override
-    public void observeTeamRemove(Observer<Team> observer, boolean register) {
-        Core.observe(TEAM_REMOVE, observer, register);
-    }
-
-    @Override
-    public void observeMemberUpdate(Observer<List<TeamMember>> observer, boolean register) {
-        Core.observe(MEMBER, observer, register);
-    }
-
-    @Override
-    public void observeMemberRemove(Observer<List<TeamMember>> observer, boolean register) {
-        Core.observe(MEMBER_REMOVE, observer, register);
     }
 }

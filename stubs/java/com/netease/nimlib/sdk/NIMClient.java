@@ -18,13 +18,9 @@ public class NIMClient {
         }
     }
 
-    /** AuthService(Observer), UserService(Observe), FriendService(Observe), MsgService(Observe), TeamService(Observer). */
+    /** AuthService, UserService(Observe), FriendService(Observe), MsgService(Observe), TeamService(Observer). */
     public static <T> T getService(Class<T> service) {
         return service.cast(SERVICES.get(service));
-    }
-
-    public static StatusCode getStatus() {
-        return Core.status();
     }
 
     /** The signed-in account, null when signed out. */

@@ -2,5 +2,5 @@
 package com.netease.nimlib.sdk;
 
 public enum NotificationFoldStyle {
-    ALL, EXPAND, CONTACT
+    ALL
 }

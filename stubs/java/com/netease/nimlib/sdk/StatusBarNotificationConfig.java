@@ -5,7 +5,6 @@ import android.app.Activity;
 
 public class StatusBarNotificationConfig {
     public boolean ring = true;
-    public boolean vibrate = true;
     public String notificationSound;
     public Class<? extends Activity> notificationEntrance;
     public int notificationSmallIconId;

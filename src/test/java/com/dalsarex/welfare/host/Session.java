@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.io.InputStreamReader;
+import java.util.concurrent.BlockingQueue;
 
 /**
  * One session of the start: commands, one a line: screen | shot FILE | tap ID | type ID TEXT | back |
@@ -22,10 +22,12 @@ public class Session {
     @Test
     public void run() throws Exception {
         String file = System.getProperty("welfare.commands");
-        BufferedReader in = new BufferedReader(file == null ? new InputStreamReader(System.in) : new FileReader(file));
+        @SuppressWarnings("unchecked")
+        BlockingQueue<String> stdin = (BlockingQueue<String>) System.getProperties().get("welfare.stdin");
+        BufferedReader in = file != null ? new BufferedReader(new FileReader(file)) : null;
         Host host = Host.launch();
         System.out.println("started: " + host.top().getClass().getName() + " (commands: screen, shot FILE, tap ID, type ID TEXT, back, wait MS, quit)");
-        for (String line; (line = in.readLine()) != null; ) {
+        for (String line; (line = in != null ? in.readLine() : stdin.take()) != null; ) {
             String[] w = line.trim().split("\\s+", 3);
             try {
                 switch (w[0]) {

@@ -1,10 +1,8 @@
-// Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry: sign in / out (any non-empty account + token is accepted; a new account gets a user record).
+// Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry: sign in (any non-empty account + token is accepted; a new account gets a user record).
 package com.netease.nimlib.sdk.auth;
 
-import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.InvocationFuture;
 
 public interface AuthService {
-    AbortableFuture<LoginInfo> login(LoginInfo info);
-
-    void logout();
+    InvocationFuture<LoginInfo> login(LoginInfo info);
 }

@@ -6,12 +6,10 @@ import java.io.Serializable;
 public class LoginInfo implements Serializable {
     private final String account;
     private final String token;
-    private final String appKey;
 
-    public LoginInfo(String account, String token, String appKey) {
+    public LoginInfo(String account, String token) {
         this.account = account;
         this.token = token;
-        this.appKey = appKey;
     }
 
     public String getAccount() {
@@ -22,14 +20,9 @@ public class LoginInfo implements Serializable {
         return token;
     }
 
-    public String getAppKey() {
-        return appKey;
-    }
-
     public static class LoginInfoBuilder {
         private final String account;
         private final String token;
-        private String appKey;
 
         private LoginInfoBuilder(String account, String token) {
             this.account = account;
@@ -40,13 +33,13 @@ public class LoginInfo implements Serializable {
             return new LoginInfoBuilder(account, token);
         }
 
+        /** One in-memory app: the key is not checked. */
         public LoginInfoBuilder withAppKey(String appKey) {
-            this.appKey = appKey;
             return this;
         }
 
         public LoginInfo build() {
-            return new LoginInfo(account, token, appKey);
+            return new LoginInfo(account, token);
         }
     }
 }

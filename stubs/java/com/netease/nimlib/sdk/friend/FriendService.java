@@ -13,11 +13,7 @@ public interface FriendService {
     /** Ends the friendship on both sides. */
     InvocationFuture<Void> deleteFriend(String account);
 
-    List<String> getFriendAccounts();
-
     List<Friend> getFriends();
-
-    boolean isMyFriend(String account);
 
     /** Null when not a friend. */
     Friend getFriendByAccount(String account);

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry: builds outgoing messages (from the signed-in user unless setFromAccount is called).
+// Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry: builds outgoing messages (from the signed-in user).
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.impl.Msg;
@@ -14,9 +14,5 @@ public class MessageBuilder {
 
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum type, String content, MsgAttachment attachment) {
         return new Msg(sessionId, type, MsgTypeEnum.custom, content, attachment);
-    }
-
-    public static IMMessage createTipMessage(String sessionId, SessionTypeEnum type, String content) {
-        return new Msg(sessionId, type, MsgTypeEnum.tip, content, null);
     }
 }

@@ -21,15 +21,11 @@ public interface MsgService {
     /** Up to limit messages of the session older than beforeTime (0: the newest), oldest first. */
     List<IMMessage> queryMessageListBlock(String sessionId, SessionTypeEnum type, long beforeTime, int limit);
 
-    InvocationFuture<List<IMMessage>> queryMessageList(String sessionId, SessionTypeEnum type, long beforeTime, int limit);
-
     /** Messages of all sessions whose content contains the search text, newest first. */
     InvocationFuture<List<IMMessage>> searchAllMessage(MsgSearchOption option);
 
     /** The session list, newest first. */
     List<RecentContact> queryRecentContactsBlock();
-
-    InvocationFuture<List<RecentContact>> queryRecentContacts();
 
     void clearUnreadCount(String sessionId, SessionTypeEnum type);
 
@@ -41,9 +37,6 @@ public interface MsgService {
 
     void clearMsgDatabase(boolean clearRecent);
 
-    /** Stores the message's attachment status on every copy and notifies observeMsgStatus. */
-    void updateIMMessageStatus(IMMessage message);
-
     void registerCustomAttachmentParser(MsgAttachmentParser parser);
 
     InvocationFuture<CollectInfoPage> queryCollect(CollectInfo anchor, long toTime, int limit, QueryDirectionEnum direction);
@@ -53,6 +46,4 @@ public interface MsgService {
     InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum type, String ext);
 
     boolean isStickTopSession(String sessionId, SessionTypeEnum type);
-
-    List<StickTopSessionInfo> queryStickTopSessionBlock();
 }

@@ -20,20 +20,11 @@ public interface TeamService {
     /** The teams the signed-in user is in. */
     List<Team> queryTeamListBlock();
 
-    InvocationFuture<List<Team>> queryTeamList();
-
     /** Any existing team, null when none. */
     Team queryTeamBlock(String teamId);
 
-    InvocationFuture<Team> queryTeam(String teamId);
-
-    /** Like queryTeam, for a team the user may not be in (803 when none). */
-    InvocationFuture<Team> searchTeam(String teamId);
-
     /** Current members, owner first, then managers, then by join time. */
     List<TeamMember> queryMemberListBlock(String teamId);
-
-    InvocationFuture<List<TeamMember>> queryMemberList(String teamId);
 
     /** Null when the account is not in the team. */
     TeamMember queryTeamMemberBlock(String teamId, String account);
@@ -62,8 +53,6 @@ public interface TeamService {
     InvocationFuture<Void> muteTeamMember(String teamId, String account, boolean mute);
 
     InvocationFuture<Void> updateTeam(String teamId, TeamFieldEnum field, Serializable value);
-
-    InvocationFuture<Void> updateTeamFields(String teamId, Map<TeamFieldEnum, Serializable> fields);
 
     InvocationFuture<Void> updateMyTeamNick(String teamId, String nick);
 

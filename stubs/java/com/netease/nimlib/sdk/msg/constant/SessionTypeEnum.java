@@ -2,7 +2,7 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum SessionTypeEnum {
-    P2P(0), Team(1), SUPER_TEAM(5), System(10001);
+    P2P(0), Team(1), SUPER_TEAM(5);
 
     private final int value;
 
@@ -12,10 +12,5 @@ public enum SessionTypeEnum {
 
     public int getValue() {
         return value;
-    }
-
-    public static SessionTypeEnum typeOfValue(int value) {
-        for (SessionTypeEnum t : values()) if (t.value == value) return t;
-        return P2P;
     }
 }

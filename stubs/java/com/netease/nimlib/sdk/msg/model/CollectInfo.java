@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry: a favourite (no call adds one, so the store stays empty).
+// Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry: a favourite (type only: none can be added).
 package com.netease.nimlib.sdk.msg.model;
 
 import java.io.Serializable;

@@ -11,9 +11,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import java.io.Serializable;
 
 public interface IMMessage extends Serializable {
-    /** Shared by all copies of one message. */
-    String getUuid();
-
     String getSessionId();
 
     SessionTypeEnum getSessionType();
@@ -25,9 +22,6 @@ public interface IMMessage extends Serializable {
     void setContent(String content);
 
     String getFromAccount();
-
-    /** Before sending: send on behalf of another account (a message the signed-in user then receives). */
-    void setFromAccount(String account);
 
     MsgDirectionEnum getDirect();
 
@@ -41,8 +35,6 @@ public interface IMMessage extends Serializable {
 
     AttachStatusEnum getAttachStatus();
 
-    /** Local change; MsgService.updateIMMessageStatus stores it on every copy and tells observers. */
-    void setAttachStatus(AttachStatusEnum status);
-
+    /** Whether both are copies of one message. */
     boolean isTheSame(IMMessage other);
 }

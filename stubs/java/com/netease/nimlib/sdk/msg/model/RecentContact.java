@@ -19,8 +19,6 @@ public interface RecentContact {
 
     MsgAttachment getAttachment();
 
-    String getRecentMessageId();
-
     long getTime();
 
     int getUnreadCount();

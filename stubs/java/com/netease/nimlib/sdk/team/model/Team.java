@@ -5,7 +5,6 @@ import com.netease.nimlib.sdk.team.constant.TeamInviteModeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamUpdateModeEnum;
-import com.netease.nimlib.sdk.team.constant.VerifyTypeEnum;
 
 import java.io.Serializable;
 
@@ -20,15 +19,7 @@ public interface Team extends Serializable {
 
     String getAnnouncement();
 
-    String getIntroduce();
-
-    String getCreator();
-
-    long getCreateTime();
-
     int getMemberCount();
-
-    int getMemberLimit();
 
     boolean isAllMute();
 
@@ -36,17 +27,12 @@ public interface Team extends Serializable {
 
     TeamUpdateModeEnum getTeamUpdateMode();
 
-    VerifyTypeEnum getVerifyType();
-
     String getExtension();
 
     /** Local change only; TeamService.updateTeam stores it. */
     void setExtension(String extension);
 
     String getExtServer();
-
-    /** Whether the signed-in user is a member. */
-    boolean isMyTeam();
 
     /** The signed-in user's notification setting for this team. */
     TeamMessageNotifyTypeEnum getMessageNotifyType();

@@ -6,8 +6,6 @@ import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import java.io.Serializable;
 
 public interface TeamMember extends Serializable {
-    String getTid();
-
     String getAccount();
 
     TeamMemberType getType();
@@ -16,8 +14,4 @@ public interface TeamMember extends Serializable {
     String getTeamNick();
 
     boolean isMute();
-
-    boolean isInTeam();
-
-    long getJoinTime();
 }

@@ -24,8 +24,6 @@ import java.util.Set;
 
 public class XKitImClient {
     private static Context context;
-    private static SDKOptions options;
-    private static MixPushMessageHandler pushHandler;
 
     /** Keeps the application context and creates the kit services named by application meta-data
      *  <meta-data android:name="SERVICE_CLASS" android:value="xkit.startup"/> (dependencies first). */
@@ -54,28 +52,19 @@ public class XKitImClient {
         return context;
     }
 
-    /** Keeps the SDK options; their notification config becomes the default of ConfigRepo. */
+    /** The SDK options' notification config becomes the default of ConfigRepo. */
     public static void config(XKitInitOptions kitOptions, SDKOptions sdkOptions) {
-        options = sdkOptions;
         if (sdkOptions != null && ConfigRepo.getStatusBarNotificationConfig() == null) {
             ConfigRepo.updateStatusBarNotificationConfig(sdkOptions.statusBarNotificationConfig);
         }
-    }
-
-    public static SDKOptions getSdkOptions() {
-        return options;
     }
 
     public static void toggleNotification(boolean on) {
         ConfigRepo.setMixNotification(on);
     }
 
+    /** No vendor push reaches an in-process IM, so the handler is never called. */
     public static void registerMixPushMessageHandler(MixPushMessageHandler handler) {
-        pushHandler = handler;
-    }
-
-    public static MixPushMessageHandler getMixPushMessageHandler() {
-        return pushHandler;
     }
 
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
@@ -100,10 +89,6 @@ public class XKitImClient {
                 if (callback != null) callback.onError(-1, String.valueOf(exception));
             }
         });
-    }
-
-    public static void logoutIM() {
-        NIMClient.getService(AuthService.class).logout();
     }
 
     /** The signed-in account, null when signed out. */

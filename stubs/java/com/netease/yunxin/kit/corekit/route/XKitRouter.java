@@ -1,4 +1,4 @@
-// Stand-in for NetEase corekit (com.netease.yunxin.kit.corekit.route), not served by any registry: key -> Activity (or handler) registry; navigate() starts the Activity with the params as Intent extras.
+// Stand-in for NetEase corekit (com.netease.yunxin.kit.corekit.route), not served by any registry: key -> Activity registry; navigate() starts the Activity with the params as Intent extras.
 package com.netease.yunxin.kit.corekit.route;
 
 import android.app.Activity;
@@ -17,19 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class XKitRouter {
-    private static final Map<String, Object> ROUTES = new HashMap<>();
-
-    /** A route that runs code instead of starting a registered Activity. */
-    public interface Handler {
-        void navigate(Navigation navigation);
-    }
+    private static final Map<String, Class<?>> ROUTES = new HashMap<>();
 
     public static void registerRouter(String key, Class<?> activity) {
         ROUTES.put(key, activity);
-    }
-
-    public static void registerRouter(String key, Handler handler) {
-        ROUTES.put(key, handler);
     }
 
     public static Navigation withKey(String key) {
@@ -64,48 +55,20 @@ public class XKitRouter {
             return this;
         }
 
-        /** The context given, else the application context. */
-        public Context getContext() {
-            return context != null ? context : XKitImClient.getApplicationContext();
-        }
-
-        public Map<String, Object> getParams() {
-            return params;
-        }
-
-        public int getRequestCode() {
-            return requestCode;
-        }
-
-        /** Set by navigate(launcher), else null. */
-        public ActivityResultLauncher<Intent> getLauncher() {
-            return launcher;
-        }
-
-        /** An Intent for the target with the params as extras. */
-        public Intent toIntent(Class<?> target) {
-            Intent intent = new Intent(getContext(), target);
+        /** False when no route is registered for the key (without a context: the application context). */
+        public boolean navigate() {
+            Class<?> route = ROUTES.get(key);
+            if (route == null) {
+                ALog.e("XKitRouter", "no route for " + key);
+                return false;
+            }
+            Context ctx = context != null ? context : XKitImClient.getApplicationContext();
+            Intent intent = new Intent(ctx, route);
             for (Map.Entry<String, Object> e : params.entrySet()) {
                 Object v = e.getValue();
                 if (v instanceof Parcelable) intent.putExtra(e.getKey(), (Parcelable) v);
                 else if (v instanceof Serializable) intent.putExtra(e.getKey(), (Serializable) v);
             }
-            return intent;
-        }
-
-        /** False when no route is registered for the key. */
-        public boolean navigate() {
-            Object route = ROUTES.get(key);
-            if (route == null) {
-                ALog.e("XKitRouter", "no route for " + key);
-                return false;
-            }
-            if (route instanceof Handler) {
-                ((Handler) route).navigate(this);
-                return true;
-            }
-            Intent intent = toIntent((Class<?>) route);
-            Context ctx = getContext();
             if (launcher != null) launcher.launch(intent);
             else if (ctx instanceof Activity && requestCode >= 0) ((Activity) ctx).startActivityForResult(intent, requestCode);
             else {

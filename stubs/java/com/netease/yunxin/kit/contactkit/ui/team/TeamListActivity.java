@@ -35,9 +35,8 @@ public class TeamListActivity extends BaseActivity {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 EntranceContactViewHolderBinding row = EntranceContactViewHolderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(row.getRoot()) {};
                 row.getRoot().setTag(row);
-                return holder;
+                return new RecyclerView.ViewHolder(row.getRoot()) {};
             }
 
             @Override

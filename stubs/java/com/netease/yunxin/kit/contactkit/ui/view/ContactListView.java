@@ -38,7 +38,7 @@ public class ContactListView extends FrameLayout {
         }
 
         public static Item of(FriendInfo f) {
-            return new Item(f.getAccount(), f.getName(), f.getUserInfo() == null ? null : f.getUserInfo().getAvatar(), null, f);
+            return new Item(f.getAccount(), f.getName(), f.getUserInfo() == null ? null : f.getUserInfo().getAvatar(), null, null);
         }
     }
 

@@ -62,7 +62,6 @@ public class ConversationFragment extends Fragment {
 
             @NonNull
             @Override
-            @SuppressWarnings("unchecked")
             public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return factory.createViewHolder(parent, viewType);
             }

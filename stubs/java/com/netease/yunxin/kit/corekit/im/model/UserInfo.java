@@ -11,7 +11,6 @@ public class UserInfo implements Serializable {
     private final String account;
     private final String name;
     private final String avatar;
-    private String signature, extension, mobile;
 
     public UserInfo(String account, String name, String avatar) {
         this.account = account;
@@ -21,11 +20,7 @@ public class UserInfo implements Serializable {
 
     /** A copy of an SDK profile. */
     public static UserInfo of(NimUserInfo info) {
-        UserInfo u = new UserInfo(info.getAccount(), info.getName(), info.getAvatar());
-        u.signature = info.getSignature();
-        u.extension = info.getExtension();
-        u.mobile = info.getMobile();
-        return u;
+        return new UserInfo(info.getAccount(), info.getName(), info.getAvatar());
     }
 
     public String getAccount() {
@@ -43,17 +38,5 @@ public class UserInfo implements Serializable {
 
     public String getAvatar() {
         return avatar;
-    }
-
-    public String getSignature() {
-        return signature;
-    }
-
-    public String getExtension() {
-        return extension;
-    }
-
-    public String getMobile() {
-        return mobile;
     }
 }

@@ -15,7 +15,7 @@ public class UserInfoProvider {
     public static ResultInfo<List<UserInfo>> fetchUserInfoCoroutine(List<String> accounts) {
         List<UserInfo> list = new ArrayList<>();
         for (NimUserInfo info : NIMClient.getService(UserService.class).getUserInfoList(accounts)) list.add(UserInfo.of(info));
-        return new ResultInfo<>(list, true);
+        return new ResultInfo<>(list);
     }
 
     /** Null when the account is unknown. */
