@@ -107,7 +107,7 @@ public class WelfareServer {
         String p = System.getProperty("welfare.seed");
         if (p != null) return Paths.get(p);
         java.security.CodeSource cs = WelfareServer.class.getProtectionDomain().getCodeSource();
-        for (Path start : new Path[]{Paths.get("").toAbsolutePath(), cs == null ? null : Paths.get(cs.getLocation().getPath())}) {
+        for (Path start : new Path[]{Paths.get("").toAbsolutePath(), cs == null || cs.getLocation() == null ? null : Paths.get(cs.getLocation().getPath())}) {
             for (Path d = start; d != null; d = d.getParent()) {
                 Path f = d.resolve("stubs/server/seed.json");
                 if (Files.exists(f)) return f;

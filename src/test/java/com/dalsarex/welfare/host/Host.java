@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +45,9 @@ public class Host {
     /** Launches the activity the manifest names for MAIN/LAUNCHER. */
     public static Host launch() {
         Host host = new Host();
+        // One process, many launches: ARouter keeps the first Application it was given; a new process
+        // would hold this one.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Host.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", host.app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(host.app.getPackageName());
         List<ResolveInfo> found = host.app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
@@ -159,9 +163,14 @@ public class Host {
         return shown;
     }
 
-    public View find(String idName) {
+    public int id(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) throw new IllegalArgumentException("no id " + idName);
+        return id;
+    }
+
+    public View find(String idName) {
+        int id = id(idName);
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = findShown(roots.get(i), id);

@@ -1,0 +1,63 @@
+package com.dalsarex.welfare;
+
+import android.view.View;
+
+import com.dalsarex.welfare.host.Host;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import welfare.server.WelfareServer;
+
+/** Job tests: the backend stand-in on a free port of this machine, the app pointed at it by its setting. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static WelfareServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = WelfareServer.start(0);
+        System.setProperty("welfare.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("welfare.server");
+        server.stop();
+    }
+
+    /** From the launcher to the login screen, as a new user would. */
+    protected static Host loginScreen() {
+        Host host = Host.launch();
+        host.waitMs(2500);
+        return host;
+    }
+
+    /** Logs in on the login screen; answers the SMS step (captcha, then code) when the server asks for it. */
+    protected static Host login(String phone, String password) {
+        Host host = loginScreen();
+        host.type("telEt", phone);
+        host.type("pswEt", password);
+        host.tap("agree");
+        host.tap("loginBtn");
+        host.waitMs(1000);
+        if (host.top().findViewById(host.id("sign_ll")) != null && host.top().findViewById(host.id("sign_ll")).getVisibility() == View.VISIBLE) {
+            smsCode(host, phone, "getSign", "signEt");
+            host.tap("loginBtn");
+            host.waitMs(1500);
+        }
+        return host;
+    }
+
+    /** The captcha pop-up that a "get code" tap opens: types the captcha, confirms, then types the SMS code. */
+    protected static void smsCode(Host host, String phone, String sendId, String codeFieldId) {
+        host.tap(sendId);
+        host.waitMs(800);
+        host.type("sign_et", server.captchaCode(phone));
+        host.tap("ok_tv");
+        host.waitMs(800);
+        host.type(codeFieldId, server.lastSms(phone));
+    }
+}
