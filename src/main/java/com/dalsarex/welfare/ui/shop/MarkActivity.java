@@ -46,7 +46,7 @@ public class MarkActivity extends BaseActivity {
         binding=ActivityMarkBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         init();
-        getData();
+        fresh();
     }
 
     private void init(){

@@ -1,0 +1,230 @@
+package com.dalsarex.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dalsarex.welfare.bean.EventMsg;
+import com.dalsarex.welfare.host.Host;
+import com.dalsarex.welfare.ui.shop.MarkActivity;
+import com.dalsarex.welfare.ui.shop.ShopInfoActivity;
+import com.dalsarex.welfare.ui.shop.ShopSearchActivity;
+import com.dalsarex.welfare.ui.shop.TypesActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MallTest extends AppTest {
+    private static final String USER = "13800000001", PSW = "abc123456";
+
+    // ---- jobs ----
+
+    @Test
+    public void mainTabsSwitchPagesAndHighlightTheTappedTab() {
+        Host host = login(USER, PSW);
+        TextView home = (TextView) host.find("home"), types = (TextView) host.find("car");
+        int checked = host.top().getColor(R.color.tab_checked_color);
+        assertEquals(checked, home.getCurrentTextColor());
+        host.tap("car_btn_group");
+        assertEquals(1, ((ViewPager2) host.find("vp")).getCurrentItem());
+        assertEquals(checked, types.getCurrentTextColor());
+        assertEquals(host.top().getColor(R.color.tab_unchecked_color), home.getCurrentTextColor());
+        host.tap("myself_btn_group");
+        assertEquals(3, ((ViewPager2) host.find("vp")).getCurrentItem());
+        assertTrue(host.screen().contains("markRL"));
+        assertNull("no update offered for the same version", ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerOffersTheUpdateAndDownloadsIt() throws Exception {
+        server.setAppVersion("1.6.0", false, "新功能");
+        try {
+            Host host = login(USER, PSW);
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            assertNotNull(d);
+            assertTrue(host.screen().contains("新功能"));
+            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            host.waitMs(1500);
+            File dl = new File(host.top().getExternalFilesDir("Download"), "welfare-1.6.0.apk");
+            assertTrue(dl.getPath(), dl.length() > 0);
+        } finally {
+            server.setAppVersion("1.5.7", false, "");
+        }
+    }
+
+    @Test
+    public void unreadCountShowsAndHidesTheDot() {
+        Host host = login(USER, PSW);
+        EventBus.getDefault().post(new EventMsg(2, ""));
+        host.waitMs(100);
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.contact_dot).getVisibility());
+        EventBus.getDefault().post(new EventMsg(0, ""));
+        host.waitMs(100);
+        assertEquals(View.GONE, host.top().findViewById(R.id.contact_dot).getVisibility());
+    }
+
+    @Test
+    public void homeShowsBannersChannelsHotAndNewGoods() {
+        Host host = login(USER, PSW);
+        host.waitMs(500);
+        assertEquals(4, count(host, "channel_rv"));
+        assertEquals(5, count(host, "hotRv"));
+        assertEquals(6, count(host, "recycleV"));
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("数码") && screen.contains("服饰") && screen.contains("星河 X5 智能手机"));
+        assertEquals(3, ((com.youth.banner.Banner<?, ?>) host.find("banner")).getRealCount());
+    }
+
+    @Test
+    public void categoriesFillTheVerticalTabsAndTheSubCategoryGrid() {
+        Host host = login(USER, PSW);
+        host.tap("car_btn_group");
+        host.waitMs(500);
+        assertEquals("[手机, 耳机]", texts(host.find("recyclerView")).toString());
+        tapTab(host, 2); // 食品
+        host.waitMs(500);
+        assertEquals("[零食, 茶饮]", texts(host.find("recyclerView")).toString());
+        tapItem(host, "recyclerView", 1);
+        host.waitMs(800);
+        assertEquals(TypesActivity.class, host.top().getClass());
+        assertEquals("食品", ((TextView) host.find("titleName")).getText().toString());
+        assertEquals(1, ((com.google.android.material.tabs.TabLayout) host.find("tab")).getSelectedTabPosition());
+        assertTrue(host.screen().contains("明前龙井"));
+    }
+
+    @Test
+    public void goodsOfACategoryPageOnLoadMore() {
+        Host host = login(USER, PSW);
+        host.waitMs(500);
+        tapItem(host, "channel_rv", 2); // 食品: 零食 has 11 goods
+        host.waitMs(800);
+        assertEquals(TypesActivity.class, host.top().getClass());
+        assertEquals(10, count(host, "recyclerView"));
+        ((SmartRefreshLayout) host.find("freshl")).autoLoadMore();
+        host.waitMs(1500);
+        assertEquals(11, count(host, "recyclerView"));
+        tapItem(host, "recyclerView", 10);
+        host.waitMs(800);
+        assertEquals("无糖薄荷糖", ((TextView) host.find("name")).getText().toString());
+    }
+
+    @Test
+    public void searchFindsByKeywordAndAnEmptyKeywordClearsWithoutAsking() {
+        Host host = login(USER, PSW);
+        host.tap("searchRl");
+        assertEquals(ShopSearchActivity.class, host.top().getClass());
+        host.type("etSearch", "耳机");
+        host.waitMs(600);
+        assertEquals(1, count(host, "recyclerView"));
+        assertTrue(host.screen().contains("轻听 蓝牙耳机"));
+        host.tap("ivClear");
+        host.waitMs(300);
+        assertEquals(0, count(host, "recyclerView"));
+        assertEquals(View.GONE, host.top().findViewById(R.id.ivClear).getVisibility());
+        host.type("etSearch", "tea");
+        host.waitMs(600);
+        tapItem(host, "recyclerView", 0);
+        host.waitMs(800);
+        assertEquals(ShopInfoActivity.class, host.top().getClass());
+        assertEquals("明前龙井 250g", ((TextView) host.find("name")).getText().toString());
+    }
+
+    @Test
+    public void goodsDetailFromHomeShowsPicturesPricesAndTheSkuPrice() {
+        Host host = login(USER, PSW);
+        host.waitMs(500);
+        tapItem(host, "hotRv", 0);
+        host.waitMs(800);
+        assertEquals(ShopInfoActivity.class, host.top().getClass());
+        assertEquals("星河 X5 智能手机", ((TextView) host.find("name")).getText().toString());
+        assertEquals("1999.00", ((TextView) host.find("counterPrice")).getText().toString());
+        assertEquals("2299.00", ((TextView) host.find("retailPrice")).getText().toString());
+        assertEquals(3, ((com.youth.banner.Banner<?, ?>) host.find("banner")).getRealCount());
+        assertEquals(3, count(host, "detailRv"));
+        host.tap("skull");
+        host.tap("addCar");
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+        tapChild(host, "skuFl1", 0);
+        tapChild(host, "skuFl2", 1);
+        assertEquals("¥2299.00", ((TextView) host.find("skuPrice")).getText().toString());
+        assertEquals("库存:30", ((TextView) host.find("skuNum")).getText().toString());
+    }
+
+    @Test
+    public void favouriteShowsInMarksAndUnfavouriteRemovesIt() {
+        Host host = login("13800000002", PSW);
+        host.waitMs(500);
+        tapItem(host, "recycleV", 1); // 不粘炒锅
+        host.waitMs(800);
+        host.tap("markLl");
+        host.waitMs(500);
+        host.back();
+        host.tap("myself_btn_group");
+        host.tap("markRL");
+        host.waitMs(800);
+        assertEquals(MarkActivity.class, host.top().getClass());
+        assertEquals(1, count(host, "recyclerView"));
+        ((SmartRefreshLayout) host.find("freshl")).autoLoadMore();
+        host.waitMs(1500);
+        assertEquals("a pull-up does not repeat the list", 1, count(host, "recyclerView"));
+        tapItem(host, "recyclerView", 0);
+        host.waitMs(800);
+        assertEquals("不粘炒锅 32cm", ((TextView) host.find("name")).getText().toString());
+        host.tap("markLl");
+        host.waitMs(500);
+        host.back();
+        host.back();
+        host.tap("markRL");
+        host.waitMs(800);
+        assertEquals(0, count(host, "recyclerView"));
+    }
+
+    // ---- helpers ----
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    private static int count(Host host, String rv) {
+        return ((RecyclerView) host.find(rv)).getAdapter().getItemCount();
+    }
+
+    private static void tapItem(Host host, String rv, int position) {
+        RecyclerView v = (RecyclerView) host.find(rv);
+        v.scrollToPosition(position);
+        host.waitMs(50);
+        v.findViewHolderForAdapterPosition(position).itemView.performClick();
+        host.settle();
+    }
+
+    private static void tapChild(Host host, String group, int i) {
+        ((ViewGroup) host.find(group)).getChildAt(i).performClick();
+        host.settle();
+    }
+
+    private static void tapTab(Host host, int i) {
+        ((ViewGroup) ((ViewGroup) host.find("tabLayout")).getChildAt(0)).getChildAt(i).performClick();
+        host.settle();
+    }
+}
