@@ -197,6 +197,43 @@ public class MallTest extends AppTest {
         assertEquals(0, count(host, "recyclerView"));
     }
 
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void anOlderServerVersionIsSilentAndAForcedUpdateCannotBeDismissed() {
+        server.setAppVersion("1.5.6", false, "旧版本");
+        try {
+            login(USER, PSW);
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            server.setAppVersion("1.10.0", true, "必须更新");
+            Host host = Host.launch(); // the app started again: the splash signs in with the stored account
+            host.waitMs(3500);
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            assertNotNull(d);
+            host.back();
+            assertTrue(d.isShowing());
+            assertEquals(View.GONE, d.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        } finally {
+            server.setAppVersion("1.5.7", false, "");
+        }
+    }
+
+    @Test
+    public void oneSpecGroupPricesTheChosenValueAndADeselectedTagIsRefused() {
+        Host host = login(USER, PSW);
+        host.waitMs(500);
+        tapItem(host, "hotRv", 1); // 轻听 蓝牙耳机: one group, 颜色
+        host.waitMs(800);
+        host.tap("addCar");
+        assertEquals(View.GONE, host.find("skuFl1").getRootView().findViewById(R.id.skuFl2).getVisibility());
+        tapChild(host, "skuFl1", 1);
+        assertEquals("¥199.00", ((TextView) host.find("skuPrice")).getText().toString());
+        assertEquals("库存:80", ((TextView) host.find("skuNum")).getText().toString());
+        tapChild(host, "skuFl1", 1);
+        host.tap("buy");
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- helpers ----
 
     private static List<String> texts(View v) {
