@@ -107,6 +107,7 @@ public class MallTest extends AppTest {
         assertEquals(TypesActivity.class, host.top().getClass());
         assertEquals("食品", ((TextView) host.find("titleName")).getText().toString());
         assertEquals(1, ((com.google.android.material.tabs.TabLayout) host.find("tab")).getSelectedTabPosition());
+        assertEquals(1, ((ViewPager2) host.find("viewPager")).getCurrentItem());
         assertTrue(host.screen().contains("明前龙井"));
     }
 
