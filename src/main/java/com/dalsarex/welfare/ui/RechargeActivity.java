@@ -100,8 +100,8 @@ public class RechargeActivity extends BaseActivity {
             if (TextUtils.isEmpty(money)) {
                 ToastUtils.show("请输入金额");
             } else {
-                // The amount is read as a whole number. Only values above zero reach confirm.
-                if (Integer.valueOf(money) > 0) {
+                // Only values above zero reach confirm.
+                if (Double.valueOf(money) > 0) {
                     confirm("");
                 } else {
                     ToastUtils.show("金额必须大于0");

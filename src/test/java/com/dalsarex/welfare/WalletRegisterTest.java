@@ -1,0 +1,71 @@
+package com.dalsarex.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dalsarex.welfare.host.Host;
+import com.dalsarex.welfare.ui.RechargeActivity;
+import com.dalsarex.welfare.ui.RegisWallActivity;
+import com.dalsarex.welfare.ui.WalletActivity;
+import com.netease.yunxin.kit.corekit.route.XKitRouter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Real-name registration by ID photos (its own server: the seed's unregistered user registers once). */
+public class WalletRegisterTest extends AppTest {
+    @BeforeClass
+    public static void quickReview() {
+        server.setDelay(500);
+    }
+
+    /** The user picks a photo in the system picker that the image selector opens. */
+    static void pick(Host host, String id, File photo) {
+        host.tap(id);
+        shadowOf(host.top()).receiveResult(Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT), null), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        host.settle();
+        host.waitMs(800);
+    }
+
+    @Test
+    public void registerByIdPhotosAfterAReviewRefusalThenTheWalletOpens() throws Exception {
+        Host host = WalletTest.wallet("13800000003");
+        // RegisWallActivity has no opener in the app; kit pages open it by its XKitRouter key.
+        XKitRouter.withKey("registwall").withContext(host.top()).navigate();
+        host.settle();
+        assertEquals(RegisWallActivity.class, host.top().getClass());
+        host.tap("confirmBtn");
+        assertEquals("请输入真实姓名", WalletTest.toast());
+        host.type("nameEt", "王五");
+        host.type("phoneEt", "13800000003");
+        host.type("idCardNo", "110101199003070012");
+        host.tap("confirmBtn");
+        assertEquals("请上传身份证正面照片", WalletTest.toast());
+        File photo = File.createTempFile("idphoto", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        pick(host, "fontAdd", photo);
+        pick(host, "backAdd", photo);
+        host.tap("confirmBtn");
+        host.waitMs(2800);
+        assertEquals("身份证号码有误", WalletTest.toast());
+        host.type("idCardNo", "110101199003070011");
+        host.tap("confirmBtn");
+        host.waitMs(2800);
+        assertEquals("注册成功", WalletTest.toast());
+        assertEquals(WalletActivity.class, host.top().getClass());
+        host.back();
+        host.waitMs(600);
+        host.tap("wallet_rl");
+        host.waitMs(600);
+        host.tap("cashIn");
+        assertEquals(RechargeActivity.class, host.top().getClass());
+    }
+}
