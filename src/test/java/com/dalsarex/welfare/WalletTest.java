@@ -89,9 +89,7 @@ public class WalletTest extends AppTest {
         host.tap("cashIn");
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         confirmDialog(host);
-        ViewGroup live = (ViewGroup) ((ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0);
-        live.getChildAt(1).performClick();
-        host.settle();
+        host.tap("ok");
         assertEquals(IDCheckActivity.class, host.top().getClass());
         assertEquals("13800000003", text(host, "phoneEt"));
         host.tap("submitF");

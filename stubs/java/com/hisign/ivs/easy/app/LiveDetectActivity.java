@@ -18,7 +18,7 @@ import java.io.ByteArrayOutputStream;
 /**
  * Stands in for the camera liveness check: the button answers RESULT_OK with the Bundle "result"
  * {errorCode 0, errorMessage "", signImage: Base64 (NO_WRAP) of a small JPEG showing a face-like
- * oval}. Leaving the screen answers RESULT_CANCELED.
+ * oval}; the button carries the app's id "ok". Leaving the screen answers RESULT_CANCELED.
  */
 public class LiveDetectActivity extends Activity {
     @Override
@@ -35,6 +35,8 @@ public class LiveDetectActivity extends Activity {
         hint.setText("活体检测（无摄像头）" + (actions == null ? "" : "\n动作序列：" + actions));
         Button done = new Button(this);
         done.setText("完成检测");
+        // The host's "tap ok" (start command or test) reaches the button by the app's "ok" id.
+        done.setId(getResources().getIdentifier("ok", "id", getPackageName()));
         done.setOnClickListener(v -> {
             Bundle result = new Bundle();
             result.putInt("errorCode", 0);
