@@ -2,11 +2,13 @@ package com.dalsarex.welfare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dalsarex.welfare.host.Host;
 import com.dalsarex.welfare.ui.Login2Activity;
 import com.dalsarex.welfare.ui.MainActivity;
+import com.dalsarex.welfare.ui.RegistActivity;
 import com.dalsarex.welfare.uitls.SharedPreferenceUtil;
 import com.netease.nimlib.sdk.NIMClient;
 
@@ -33,5 +35,104 @@ public class AccountTest extends AppTest {
         host.waitMs(1000);
         assertEquals(Login2Activity.class, host.top().getClass());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("密码"));
+    }
+
+    @Test
+    public void registerWithCaptchaAndSmsCodeThenLogIn() {
+        Host host = loginScreen();
+        host.tap("registTv");
+        host.type("phoneEt", "13900000011");
+        smsCode(host, "13900000011", "sendTv", "signCodeEt");
+        host.type("pswEt", "reg123456");
+        host.type("confirmPswEt", "reg123456");
+        host.tap("registBtn");
+        host.waitMs(1500);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Login2Activity.class, host.top().getClass());
+        host.type("telEt", "13900000011");
+        host.type("pswEt", "reg123456");
+        host.tap("agree");
+        host.tap("loginBtn");
+        host.waitMs(1500);
+        assertEquals(MainActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void registrationInputChecksShowTheirMessages() {
+        Host host = loginScreen();
+        host.tap("registTv");
+        String[][] steps = {
+                {"registBtn", null, null, "请先输入手机号"},
+                {"sendTv", "phoneEt", "1380000", "请输入正确的手机号"},
+                {"registBtn", "phoneEt", "13800000001", "请输入验证码"},
+                {"registBtn", "signCodeEt", "123456", "请输入新密码"},
+                {"registBtn", "pswEt", "abc123456", "请二次输入新密码"},
+                {"registBtn", "confirmPswEt", "abc1234567", "两次密码输入不一致"},
+                {"registBtn", "confirmPswEt", "abc123456", "该手机号已注册"},
+        };
+        for (String[] s : steps) {
+            if (s[1] != null) host.type(s[1], s[2]);
+            host.tap(s[0]);
+            host.waitMs(600);
+            assertEquals(s[3], ShadowToast.getTextOfLatestToast());
+        }
+        host.type("phoneEt", "13900000012");
+        host.tap("sendTv");
+        host.waitMs(800);
+        host.type("sign_et", "0000");
+        host.tap("ok_tv");
+        host.waitMs(800);
+        assertEquals("图片验证码错误", ShadowToast.getTextOfLatestToast());
+        host.tap("registBtn");
+        host.waitMs(1200);
+        assertEquals("验证码已失效，请重新获取", ShadowToast.getTextOfLatestToast());
+        assertEquals(RegistActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aWalletUserIsLoggedInAgainOnTheNextLaunchUntilTheTokenIsTooOld() {
+        login("13800000001", "abc123456");
+        String tk = SharedPreferenceUtil.getInstance().getString("tk");
+        Host next = Host.launch();
+        next.waitMs(3000);
+        assertEquals(MainActivity.class, next.top().getClass());
+        assertNotEquals(tk, SharedPreferenceUtil.getInstance().getString("tk"));
+        server.advanceClock(31L * 24 * 3600_000);
+        Host later = Host.launch();
+        later.waitMs(3000);
+        assertEquals(Login2Activity.class, later.top().getClass());
+    }
+
+    @Test
+    public void resettingThePasswordRetiresTheOldOne() {
+        Host host = loginScreen();
+        host.tap("forgetPswTv");
+        host.type("phoneEt", "13800000003");
+        smsCode(host, "13800000003", "sendTv", "signCodeEt");
+        host.type("pswEt", "new654321");
+        host.type("confirmPswEt", "new654321");
+        host.tap("resetBtn");
+        host.waitMs(1500);
+        assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Login2Activity.class, host.top().getClass());
+        assertEquals(Login2Activity.class, login("13800000003", "abc123456").top().getClass());
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class, login("13800000003", "new654321").top().getClass());
+    }
+
+    @Test
+    public void aRequestRefusedWith401TakesTheUserBackToLoginAndThenOnwards() {
+        Host host = login("13800000002", "abc123456");
+        server.advanceClock(25L * 3600_000);
+        host.tap("myself_btn_group");
+        host.waitMs(1000);
+        assertEquals(Login2Activity.class, host.top().getClass());
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        host.type("telEt", "13800000002");
+        host.type("pswEt", "abc123456");
+        host.tap("agree");
+        host.tap("loginBtn");
+        host.waitMs(1500);
+        assertEquals(MainActivity.class, host.top().getClass());
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -41,6 +42,7 @@ public class Host {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> requests = new ArrayList<>();
+    private int toastsSeen;
 
     /** Launches the activity the manifest names for MAIN/LAUNCHER. */
     public static Host launch() {
@@ -212,10 +214,12 @@ public class Host {
         settle();
     }
 
-    /** The visible texts of the screen with their view ids, one view a line. */
+    /** The visible texts of the screen with their view ids, one view a line; then the last toast shown since the last look. */
     public String screen() {
         StringBuilder sb = new StringBuilder("== " + top().getClass().getName() + "\n");
         for (View root : windows()) describe(root, sb);
+        if (ShadowToast.shownToastCount() > toastsSeen) sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        toastsSeen = ShadowToast.shownToastCount();
         return sb.toString();
     }
 
