@@ -112,7 +112,7 @@ public class Host {
             Activity child = c.get();
             c.pause().stop().destroy();
             changed = true;
-            if (wasTop && !stack.isEmpty()) {
+            if (wasTop && !stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) { // a finishing one is not resumed
                 ActivityController<? extends Activity> parent = stack.get(stack.size() - 1);
                 if (request != null) {
                     try {
@@ -167,6 +167,7 @@ public class Host {
 
     public int id(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0) id = app.getResources().getIdentifier(idName, "id", "android"); // dialogs' button1, ...
         if (id == 0) throw new IllegalArgumentException("no id " + idName);
         return id;
     }
@@ -196,6 +197,7 @@ public class Host {
 
     public void tap(String idName) {
         View v = find(idName);
+        while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent(); // the touch goes to a view that takes it
         if (!v.performClick()) v.callOnClick();
         settle();
     }
