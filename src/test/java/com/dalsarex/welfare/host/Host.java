@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -41,6 +42,7 @@ public class Host {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> requests = new ArrayList<>();
+    private int toastsSeen;
 
     /** Launches the activity the manifest names for MAIN/LAUNCHER. */
     public static Host launch() {
@@ -110,7 +112,7 @@ public class Host {
             Activity child = c.get();
             c.pause().stop().destroy();
             changed = true;
-            if (wasTop && !stack.isEmpty()) {
+            if (wasTop && !stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) { // a finishing one is not resumed
                 ActivityController<? extends Activity> parent = stack.get(stack.size() - 1);
                 if (request != null) {
                     try {
@@ -165,6 +167,7 @@ public class Host {
 
     public int id(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0) id = app.getResources().getIdentifier(idName, "id", "android"); // dialogs' button1, ...
         if (id == 0) throw new IllegalArgumentException("no id " + idName);
         return id;
     }
@@ -194,6 +197,7 @@ public class Host {
 
     public void tap(String idName) {
         View v = find(idName);
+        while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent(); // the touch goes to a view that takes it
         if (!v.performClick()) v.callOnClick();
         settle();
     }
@@ -212,10 +216,12 @@ public class Host {
         settle();
     }
 
-    /** The visible texts of the screen with their view ids, one view a line. */
+    /** The visible texts of the screen with their view ids, one view a line; then the last toast shown since the last look. */
     public String screen() {
         StringBuilder sb = new StringBuilder("== " + top().getClass().getName() + "\n");
         for (View root : windows()) describe(root, sb);
+        if (ShadowToast.shownToastCount() > toastsSeen) sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        toastsSeen = ShadowToast.shownToastCount();
         return sb.toString();
     }
 
