@@ -69,7 +69,7 @@ public class AaptBuild {
 
     String appPackage = manifestPackage(manifest);
     Path apk = aaptDir.resolve("resources.ap_");
-    List<Path> inputs = new ArrayList<>(List.of(manifest, appRes, Paths.get(FRAMEWORK_RES)));
+    List<Path> inputs = new ArrayList<>(List.of(manifest, appRes, base.resolve("src/main/assets"), Paths.get(FRAMEWORK_RES)));
     inputs.addAll(handRs.values());
     inputs.addAll(mainAars);
     inputs.add(base.resolve("src/build/AaptBuild.java"));
@@ -176,6 +176,8 @@ public class AaptBuild {
     if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
     cmd.add("-S"); cmd.add(gen.getParent().toString());
     for (Path d : libResDirs) { cmd.add("-S"); cmd.add(d.toString()); }
+    // Robolectric reads assets from the resource apk (binary resources), so they go into it.
+    cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString());
     Files.writeString(aaptDir.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
     if (!Files.exists(Paths.get(FRAMEWORK_RES)))
       fail(FRAMEWORK_RES + " is missing: apt-get install -y aapt android-framework-res");

@@ -98,6 +98,7 @@ public class ConfirmActivity extends AppCompatActivity {
                         binding.noDefaultAddrTv.setVisibility(View.VISIBLE);
                     }else {
                         ConfirmBean.CheckedAddress checkedAddress=respon.getData().getCheckedAddress();
+                        addressId=respon.getData().getAddressId();
                         binding.noDefaultAddrTv.setVisibility(View.GONE);
                         binding.addrName.setText(checkedAddress.getName());
                         binding.addrTel.setText(checkedAddress.getTel());

@@ -269,6 +269,7 @@ public class ShopInfoActivity extends BaseActivity {
             skuBinding.skuName2.setVisibility(View.GONE);
         }
 
+        skuBinding.numTv.setText(String.valueOf(numValue));
         skuBinding.add.setOnClickListener(v -> {
             numValue += 1;
             skuBinding.numTv.setText(String.valueOf(numValue));
