@@ -25,9 +25,9 @@ public class Shopper {
                 + "\"county\":\"东城区\",\"areaCode\":\"110101\",\"addressDetail\":\"长安街1号\",\"isDefault\":false}").getIntValue("data");
     }
 
-    /** Buys one of a single-product goods now; pays it with the PIN unless it is null. Returns the order id. */
-    public int order(int goodsId, String pin) throws IOException {
-        int cartId = call("wx/cart/fastadd", "{\"goodsId\":" + goodsId + ",\"number\":1,\"productId\":0}").getIntValue("data");
+    /** Buys one of a product now (0: the goods' only one); pays it with the PIN unless it is null. Returns the order id. */
+    public int order(int goodsId, int productId, String pin) throws IOException {
+        int cartId = call("wx/cart/fastadd", "{\"goodsId\":" + goodsId + ",\"number\":1,\"productId\":" + productId + "}").getIntValue("data");
         int orderId = call("wx/order/submit", "{\"addressId\":" + addressId + ",\"cartId\":" + cartId + "}").getJSONObject("data").getIntValue("orderId");
         if (pin != null) call("wx/order/prepay", "{\"orderId\":" + orderId + ",\"pin\":\"" + pin + "\"}");
         return orderId;

@@ -191,14 +191,14 @@ public class OrderTest extends AppTest {
         Shopper s = new Shopper(server, U2);
         server.setDelay(0);
         try {
-            s.order(3, "123456"); // shipped at once
+            s.order(3, 0, "123456"); // shipped at once
             s.call("wx/cart/index", null);
         } finally {
             server.setDelay(3600_000L);
         }
         try {
-            s.order(3, "123456"); // paid, not shipped
-            for (int i = 0; i < 10; i++) s.order(5, null);
+            s.order(3, 0, "123456"); // paid, not shipped
+            for (int i = 0; i < 10; i++) s.order(5, 0, null);
             Host host = login(U2, PSW);
             host.tap("myself_btn_group");
             host.tap("allOrderTv");
@@ -350,7 +350,7 @@ public class OrderTest extends AppTest {
 
     /** On the confirm screen: adds and picks an address when there is no default one. */
     private static void ensureAddress(Host host) {
-        if (host.find("noDefaultAddrTv").getVisibility() != View.VISIBLE) return;
+        if (host.top().findViewById(R.id.noDefaultAddrTv).getVisibility() != View.VISIBLE) return;
         host.tap("addrRL");
         host.waitMs(500);
         host.tap("addAddr");
