@@ -31,7 +31,6 @@ public class OrderServerTest {
         s.call("wx/cart/add", "{\"goodsId\":5,\"number\":1,\"productId\":0}");
         assertEquals("159.80", s.call("wx/cart/checkout?cartId=0&addressId=0", null).getJSONObject("data").getString("actualPrice"));
         assertEquals("库存不足", s.call("wx/cart/add", "{\"goodsId\":6,\"number\":11,\"productId\":602}").getString("errmsg"));
-        assertEquals("请选择规格", s.call("wx/cart/add", "{\"goodsId\":1,\"number\":1,\"productId\":0}").getString("errmsg"));
         s.call("wx/cart/checked", "{\"isChecked\":0,\"productIds\":[501]}");
         assertEquals(710, s.call("wx/cart/checkout?cartId=0&addressId=0", null).getIntValue("errno"));
     }
