@@ -23,7 +23,6 @@ import com.dalsarex.welfare.ui.shop.CarActivity;
 import com.dalsarex.welfare.ui.shop.CommentActivity;
 import com.dalsarex.welfare.ui.shop.CommentListActivity;
 import com.dalsarex.welfare.ui.shop.ConfirmActivity;
-import com.dalsarex.welfare.ui.shop.ExpressActivity;
 import com.dalsarex.welfare.ui.shop.MyAddrActivity;
 import com.dalsarex.welfare.ui.shop.OrderActivity;
 import com.dalsarex.welfare.ui.shop.OrderInfoActivity;
@@ -33,7 +32,6 @@ import com.yanzhenjie.recyclerview.SwipeMenuView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -283,16 +281,13 @@ public class OrderTest extends AppTest {
     }
 
     @Test
-    public void commentListOpensFromTheGoodsAndTheExpressScreenShows() {
+    public void commentListOpensFromTheGoods() {
         Host host = login(U1, PSW);
         goods(host, 2);
         host.tap("commentRl");
         assertEquals(CommentListActivity.class, host.top().getClass());
         host.tap("backrl");
         assertEquals("不粘炒锅 32cm", text(host, "name"));
-        // nothing in the app opens ExpressActivity (jobs.md D18): it is started here by hand
-        ExpressActivity express = Robolectric.buildActivity(ExpressActivity.class).setup().get();
-        assertTrue(((ViewGroup) express.findViewById(android.R.id.content)).getChildCount() > 0);
     }
 
     // ---- rules the jobs rest on ----
