@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: accounts, devices, tokens, captcha and SMS codes, flags, PIN, app info.
+// Stand-in for the app's backend: accounts, devices, tokens, captcha and SMS codes, flags, PIN, app info, and the IM
+// cloud's account records that the backend provisions (im/user, im/users, im/update: name, avatar, signature, extension {uid}).
 package welfare.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -9,6 +10,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -24,6 +26,7 @@ final class Accounts {
         String exuid, phone, pwHash, pinHash, nickname, accid, imToken, realName, idCard, walletMobile, walletReason;
         long balance, freeze, reviewAt;
         final Map<String, Long> devices = new LinkedHashMap<>(); // trusted did -> since
+        final JSONObject im = new JSONObject(true); // IM profile: name, icon, sign, email, birth, mobile, ex
     }
 
     static final class Device { String did, deviceid, name, brand, os, osversion; }
@@ -61,6 +64,7 @@ final class Accounts {
         for (JSONObject s : list(seed.getJSONArray("users"))) {
             User u = newUser(s.getString("phone"), s.getString("password"));
             u.nickname = s.getString("nickname");
+            u.im.put("name", u.nickname);
             if (s.containsKey("pin")) u.pinHash = hash(s.getString("pin"));
             u.balance = s.getLongValue("balance");
             JSONObject w = s.getJSONObject("wallet");
@@ -85,6 +89,9 @@ final class Accounts {
         r.put("user/unsetflag", q -> flag(q, false));
         r.put("user/changepin", this::changePin);
         r.put("appinfo", this::appInfo);
+        r.put("im/user", q -> imUser(q).im);
+        r.put("im/update", this::imUpdate);
+        r.put("im/users", this::imUsers);
     }
 
     String captchaCode(String phone) {
@@ -161,6 +168,7 @@ final class Accounts {
         u.nickname = "用户" + phone.substring(phone.length() - 4);
         u.accid = "wf" + u.uid;
         u.imToken = hex(32);
+        u.im.putAll(o("name", u.nickname, "mobile", phone, "ex", JSONObject.toJSONString(o("uid", u.uid))));
         byPhone.put(phone, u);
         byUid.put(u.uid, u);
         return u;
@@ -309,6 +317,28 @@ final class Accounts {
         checkSms(r, u.phone);
         u.pinHash = hash(pin);
         return null;
+    }
+
+    /** The IM account signing in with its token. */
+    private User imUser(Req r) {
+        User u = byPhone.values().stream().filter(x -> x.accid.equals(r.s("accid"))).findFirst().orElse(null);
+        if (u == null || !u.imToken.equals(r.s("token"))) throw fail(302, "IM 账号或 token 错误");
+        return u;
+    }
+
+    private Object imUpdate(Req r) {
+        User u = imUser(r);
+        for (String k : new String[]{"name", "icon", "sign", "email", "birth", "mobile", "ex"}) if (r.p.containsKey(k)) u.im.put(k, r.s(k));
+        return u.im;
+    }
+
+    /** Other accounts' profiles, for a signed-in IM account. */
+    private Object imUsers(Req r) {
+        imUser(r);
+        List<String> wanted = Arrays.asList(r.s("accids").split(","));
+        List<JSONObject> list = new ArrayList<>();
+        for (User u : byPhone.values()) if (wanted.contains(u.accid)) list.add(o("accid", u.accid, "profile", u.im));
+        return o("users", list);
     }
 
     private Object appInfo(Req r) {

@@ -1,9 +1,13 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry: sign-in, profiles, friends, and the event bus (observers run on the main thread).
+// Profiles come from the IM cloud, which the app's backend provisions: with the welfare.server setting that is the backend stand-in (im/user, im/users, im/update).
 package com.netease.nimlib.impl;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.Observer;
@@ -17,6 +21,13 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,6 +41,7 @@ public class Core implements AuthService, UserService, FriendService, FriendServ
     static final String FRIEND = "friend";
     private static final Map<String, List<Observer<?>>> OBSERVERS = new HashMap<>();
     static String account;
+    private static String token;
     static final Map<String, User> USERS = new HashMap<>();
     private static final Map<String, Map<String, String>> FRIENDS = new HashMap<>(); // account -> friend -> alias
     private static final Map<String, Set<String>> BLACK = new HashMap<>();
@@ -68,9 +80,47 @@ public class Core implements AuthService, UserService, FriendService, FriendServ
         if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
             return Call.fail(ResponseCode.RES_EPASSWORD);
         }
+        JSONObject profile = cloud("im/user", info.getAccount(), info.getToken(), new LinkedHashMap<>());
+        if (profile == null) return Call.fail(ResponseCode.RES_EPASSWORD);
         account = info.getAccount();
-        USERS.computeIfAbsent(account, User::new);
+        token = info.getToken();
+        apply(USERS.computeIfAbsent(account, User::new), profile);
         return Call.ok(info);
+    }
+
+    /** Asks the IM cloud (the backend stand-in when welfare.server is set) with the account's token; returns the
+     *  account's profile after the given changes, or null when the cloud refuses. Without the setting the cloud is
+     *  this process, and the changes are the answer. */
+    private static JSONObject cloud(String path, String acc, String tk, Map<String, String> changes) {
+        String server = System.getProperty("welfare.server");
+        if (TextUtils.isEmpty(server)) return new JSONObject(new HashMap<>(changes));
+        try {
+            StringBuilder body = new StringBuilder("accid=" + URLEncoder.encode(acc, "UTF-8") + "&token=" + URLEncoder.encode(tk, "UTF-8"));
+            for (Map.Entry<String, String> e : changes.entrySet()) body.append('&').append(e.getKey()).append('=').append(URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
+            HttpURLConnection c = (HttpURLConnection) new URL(server + "/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) { out.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
+            try (InputStream in = c.getInputStream()) {
+                JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                return reply.getIntValue("code") == 200 ? reply.getJSONObject("data") : null;
+            }
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static final String[][] FIELDS = {{"Name", "name"}, {"AVATAR", "icon"}, {"SIGNATURE", "sign"}, {"MOBILE", "mobile"},
+            {"EMAIL", "email"}, {"BIRTHDAY", "birth"}, {"EXTEND", "ex"}};
+
+    private static void apply(User u, JSONObject p) {
+        if (p.containsKey("name")) u.name = p.getString("name");
+        if (p.containsKey("icon")) u.avatar = p.getString("icon");
+        if (p.containsKey("sign")) u.signature = p.getString("sign");
+        if (p.containsKey("mobile")) u.mobile = p.getString("mobile");
+        if (p.containsKey("email")) u.email = p.getString("email");
+        if (p.containsKey("birth")) u.birthday = p.getString("birth");
+        if (p.containsKey("ex")) u.extension = p.getString("ex");
     }
 
     // ---- users
@@ -89,6 +139,16 @@ public class Core implements AuthService, UserService, FriendService, FriendServ
 
     @Override
     public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
+        if (account != null && accounts != null && !accounts.isEmpty()) {
+            Map<String, String> query = new LinkedHashMap<>();
+            query.put("accids", TextUtils.join(",", accounts));
+            JSONObject found = cloud("im/users", account, token, query);
+            if (found != null && found.containsKey("users")) {
+                for (JSONObject f : found.getJSONArray("users").toJavaList(JSONObject.class)) {
+                    apply(USERS.computeIfAbsent(f.getString("accid"), User::new), f.getJSONObject("profile"));
+                }
+            }
+        }
         return Call.ok(getUserInfoList(accounts));
     }
 
@@ -96,18 +156,13 @@ public class Core implements AuthService, UserService, FriendService, FriendServ
     public InvocationFuture<Void> updateUserInfo(Map<UserInfoFieldEnum, Object> fields) {
         User u = USERS.get(account);
         if (u == null) return Call.fail(ResponseCode.RES_EUNLOGIN);
-        for (Map.Entry<UserInfoFieldEnum, Object> e : fields.entrySet()) {
-            String v = e.getValue() == null ? null : e.getValue().toString();
-            switch (e.getKey()) {
-                case Name: u.name = v; break;
-                case AVATAR: u.avatar = v; break;
-                case SIGNATURE: u.signature = v; break;
-                case MOBILE: u.mobile = v; break;
-                case EMAIL: u.email = v; break;
-                case BIRTHDAY: u.birthday = v; break;
-                case EXTEND: u.extension = v; break;
-            }
+        Map<String, String> changes = new LinkedHashMap<>();
+        for (String[] f : FIELDS) {
+            if (fields.containsKey(UserInfoFieldEnum.valueOf(f[0]))) changes.put(f[1], String.valueOf(fields.get(UserInfoFieldEnum.valueOf(f[0]))));
         }
+        JSONObject profile = cloud("im/update", account, token, changes);
+        if (profile == null) return Call.fail(ResponseCode.RES_EXCEPTION);
+        apply(u, profile);
         return Call.ok(null);
     }
 

@@ -110,7 +110,7 @@ public class Host {
             Activity child = c.get();
             c.pause().stop().destroy();
             changed = true;
-            if (wasTop && !stack.isEmpty()) {
+            if (wasTop && !stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
                 ActivityController<? extends Activity> parent = stack.get(stack.size() - 1);
                 if (request != null) {
                     try {
