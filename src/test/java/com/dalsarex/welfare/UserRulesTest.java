@@ -1,0 +1,84 @@
+package com.dalsarex.welfare;
+
+import static com.dalsarex.welfare.UserTest.P1;
+import static com.dalsarex.welfare.UserTest.PW;
+import static com.dalsarex.welfare.UserTest.answer;
+import static com.dalsarex.welfare.UserTest.me;
+import static com.dalsarex.welfare.UserTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+
+import com.dalsarex.welfare.host.Host;
+import com.dalsarex.welfare.ui.Login2Activity;
+import com.dalsarex.welfare.ui.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules the "me" tab's jobs rest on (issue 7). */
+public class UserRulesTest extends AppTest {
+    @Test
+    public void anExpiredSessionOnTheMeTabAsksForALoginThenReturnsToTheTab() {
+        Host host = me(login(P1, PW));
+        server.advanceClock(25 * 3600_000L);
+        host.tap("set_rl");
+        host.tap("backrl");
+        host.waitMs(800);
+        assertEquals(Login2Activity.class, host.top().getClass());
+        host.type("telEt", P1);
+        host.type("pswEt", PW);
+        host.tap("agree");
+        host.tap("loginBtn");
+        host.waitMs(1500);
+        assertEquals(MainActivity.class, host.top().getClass());
+        assertEquals("张三", text(host, "userNameTv"));
+    }
+
+    @Test
+    public void profileRefusesAnEmptyNicknameAndKeepsTheHeader() {
+        Host host = me(login(P1, PW));
+        host.tap("userInfoRl");
+        host.tap("flName");
+        host.type("etNickname", " ");
+        host.tap("tvDone");
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        host.tap("ivBack"); // the edit page
+        host.tap("ivBack");
+        assertEquals("张三", text(host, "userNameTv"));
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeDismissedAndDownloadsTheApk() {
+        Host host = me(login(P1, PW));
+        server.setAppVersion("2.0.0", true, "必须更新");
+        try {
+            host.tap("set_rl");
+            host.tap("checkUpdate");
+            host.waitMs(500);
+            host.back();
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            answer(host, DialogInterface.BUTTON_POSITIVE);
+            host.waitMs(1500);
+            assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.setAppVersion("1.5.7", false, "");
+        }
+    }
+
+    @Test
+    public void theSilentSwitchIsRememberedAndOffRingsAgain() {
+        Host host = me(login(P1, PW));
+        host.tap("set_rl");
+        host.tap("silenceSw");
+        host.back();
+        host.tap("set_rl");
+        assertTrue(UserTest.checked(host, "silenceSw"));
+        host.tap("silenceSw");
+        assertTrue(com.netease.yunxin.kit.corekit.im.repo.ConfigRepo.getStatusBarNotificationConfig().ring);
+        assertFalse(UserTest.checked(host, "silenceSw"));
+    }
+}
