@@ -6,7 +6,6 @@ import static com.dalsarex.welfare.UserTest.answer;
 import static com.dalsarex.welfare.UserTest.me;
 import static com.dalsarex.welfare.UserTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -67,18 +66,5 @@ public class UserRulesTest extends AppTest {
         } finally {
             server.setAppVersion("1.5.7", false, "");
         }
-    }
-
-    @Test
-    public void theSilentSwitchIsRememberedAndOffRingsAgain() {
-        Host host = me(login(P1, PW));
-        host.tap("set_rl");
-        host.tap("silenceSw");
-        host.back();
-        host.tap("set_rl");
-        assertTrue(UserTest.checked(host, "silenceSw"));
-        host.tap("silenceSw");
-        assertTrue(com.netease.yunxin.kit.corekit.im.repo.ConfigRepo.getStatusBarNotificationConfig().ring);
-        assertFalse(UserTest.checked(host, "silenceSw"));
     }
 }

@@ -331,9 +331,15 @@ public class UserTest extends AppTest {
         assertFalse(text(host, "content").isEmpty());
         host = login(P1, PW);
         host.tap("msg_btn_group");
+        host.tap("kefu_ll"); // the XKitRouter key shouhoukefu
+        assertTrue(shadowOf((android.webkit.WebView) host.find("webV")).getLastLoadedUrl().startsWith("https://support.example/index/index/home"));
+        host.back();
+        host.tap("home_btn_group");
+        host.waitMs(500);
+        ((RecyclerView) host.find("hotRv")).getChildAt(0).performClick();
+        host.waitMs(500);
         host.tap("kefu_ll");
         assertEquals(WebActivity.class, host.top().getClass());
-        assertTrue(shadowOf((android.webkit.WebView) host.find("webV")).getLastLoadedUrl().startsWith("https://support.example/index/index/home"));
     }
 
     /** A call to the backend from another client (did: its device). */
