@@ -88,15 +88,15 @@ public class Core implements AuthService, UserService, FriendService, FriendServ
         return Call.ok(info);
     }
 
-    /** Asks the IM cloud (the backend stand-in when welfare.server is set) with the account's token; returns the
-     *  account's profile after the given changes, or null when the cloud refuses. Without the setting the cloud is
-     *  this process, and the changes are the answer. */
-    private static JSONObject cloud(String path, String acc, String tk, Map<String, String> changes) {
+    /** Asks the IM cloud (the backend stand-in when welfare.server is set) as acc with its token; returns the answer
+     *  (im/user, im/update: the account's profile after the changes), or null when the cloud refuses. Without the
+     *  setting the cloud is this process, and the params are the answer. */
+    private static JSONObject cloud(String path, String acc, String tk, Map<String, String> params) {
         String server = System.getProperty("welfare.server");
-        if (TextUtils.isEmpty(server)) return new JSONObject(new HashMap<>(changes));
+        if (TextUtils.isEmpty(server)) return new JSONObject(new HashMap<>(params));
         try {
             StringBuilder body = new StringBuilder("accid=" + URLEncoder.encode(acc, "UTF-8") + "&token=" + URLEncoder.encode(tk, "UTF-8"));
-            for (Map.Entry<String, String> e : changes.entrySet()) body.append('&').append(e.getKey()).append('=').append(URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
+            for (Map.Entry<String, String> e : params.entrySet()) body.append('&').append(e.getKey()).append('=').append(URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
             HttpURLConnection c = (HttpURLConnection) new URL(server + "/" + path).openConnection();
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
