@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.dalsarex.welfare.host.Host;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -14,10 +17,13 @@ import welfare.server.WelfareServer;
 /** Job tests: the backend stand-in on a free port of this machine, the app pointed at it by its setting. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** The app logs every HTTP body; the tests' output is for their results. */
+    private static final Logger OKGO_LOG = Logger.getLogger("OkGo");
     protected static WelfareServer server;
 
     @BeforeClass
     public static void startServer() {
+        OKGO_LOG.setLevel(Level.OFF);
         server = WelfareServer.start(0);
         System.setProperty("welfare.server", server.baseUrl());
     }
