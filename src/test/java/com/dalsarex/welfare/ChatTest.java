@@ -1,0 +1,74 @@
+package com.dalsarex.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalsarex.welfare.host.Host;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.yunxin.kit.chatkit.ui.page.ChatActivity;
+import com.netease.yunxin.kit.contactkit.ui.addfriend.AddFriendActivity;
+
+import org.junit.Test;
+
+/** The chat jobs, from a login through the main screen's chat tab. */
+public class ChatTest extends AppTest {
+    static final String ONE = "wf10001", TWO = "wf10002";
+
+    /** Another device: signs the account in to the IM service (so it exists there) and sends a text as it. */
+    static void peerSays(String from, String to, String text) {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(to, "t"));
+        NIMClient.getService(AuthService.class).login(new LoginInfo(from, "t"));
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, text), false);
+    }
+
+    /** Clicks the shown view whose text is exactly the given one (rows and pop-up items without ids). */
+    static void tapText(Host host, String text) {
+        for (int i = host.windows().size() - 1; i >= 0; i--) {
+            View v = withText(host.windows().get(i), text);
+            if (v != null) {
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                host.settle();
+                return;
+            }
+        }
+        throw new IllegalStateException("no text " + text + "\n" + host.screen());
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = withText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theChatTabListsConversationsShowsTheUnreadDotAndOpensTheMoreMenu() {
+        peerSays(TWO, ONE, "你好呀");
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        host.waitMs(500);
+        assertEquals(View.VISIBLE, host.find("contact_dot").getVisibility());
+        tapText(host, "你好呀");
+        assertEquals(ChatActivity.class, host.top().getClass());
+        host.back();
+        assertEquals(View.GONE, host.top().findViewById(host.id("contact_dot")).getVisibility());
+        host.tap("more");
+        tapText(host, "添加好友");
+        assertEquals(AddFriendActivity.class, host.top().getClass());
+    }
+}
