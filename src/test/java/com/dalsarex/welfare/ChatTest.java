@@ -15,17 +15,19 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatActivity;
+import com.netease.yunxin.kit.chatkit.ui.page.RedInfoActivity;
+import com.netease.yunxin.kit.chatkit.ui.page.SendRedPaActivity;
 import com.netease.yunxin.kit.contactkit.ui.addfriend.AddFriendActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The chat jobs, from a login through the main screen's chat tab. */
 public class ChatTest extends AppTest {
     static final String ONE = "wf10001", TWO = "wf10002";
 
-    /** Another device: signs the account in to the IM service (so it exists there) and sends a text as it. */
+    /** Another device: signs the account in to the IM service and sends a text as it. */
     static void peerSays(String from, String to, String text) {
-        NIMClient.getService(AuthService.class).login(new LoginInfo(to, "t"));
         NIMClient.getService(AuthService.class).login(new LoginInfo(from, "t"));
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, text), false);
     }
@@ -70,5 +72,51 @@ public class ChatTest extends AppTest {
         host.tap("more");
         tapText(host, "添加好友");
         assertEquals(AddFriendActivity.class, host.top().getClass());
+    }
+
+    /** User 1 opens the chat that user 2 started, as a new user would: chat tab, the conversation's row. */
+    static Host chatFromTwo(String text) {
+        peerSays(TWO, ONE, text);
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        host.waitMs(300);
+        tapText(host, text);
+        return host;
+    }
+
+    /** The chat's more panel, its red-packet entry, an amount, the PIN on the pad. */
+    static void sendPacket(Host host, String yuan) {
+        host.tap("more");
+        tapText(host, "红包");
+        host.type("moneyEt", yuan);
+        host.tap("sendBtn");
+        for (char d : "123456".toCharArray()) host.tap("num" + d);
+        host.waitMs(1000);
+    }
+
+    @Test
+    public void aRedPacketSentFromTheChatsMorePanelAppearsInTheChat() {
+        Host host = chatFromTwo("发个红包吧");
+        host.tap("more");
+        tapText(host, "红包");
+        assertEquals(SendRedPaActivity.class, host.top().getClass());
+        host.tap("sendBtn");
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        host.back();
+        sendPacket(host, "12.34");
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("¥12.34元"));
+        assertTrue(host.screen().contains("个人红包"));
+    }
+
+    @Test
+    public void aRedPacketMessageOpensItsDetails() {
+        Host host = chatFromTwo("红包详情");
+        sendPacket(host, "5");
+        tapText(host, "¥5.00元");
+        host.waitMs(800);
+        assertEquals(RedInfoActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("张三发送的红包"));
+        assertTrue(host.screen().contains("已领取0/1个"));
     }
 }

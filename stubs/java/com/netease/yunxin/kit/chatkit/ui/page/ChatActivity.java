@@ -1,7 +1,9 @@
 // Stand-in for NetEase chatkit-ui's P2P and team chat screens (not served by any registry): the session's messages, a text
 // input and the "more" actions of ChatKitClient. Extra "chat_account": a corekit UserInfo (P2P) or a Team (team chat).
+// A click on a red-packet message (custom types 0-3) opens the app's RedInfoActivity (extras redId, gid, teamId).
 package com.netease.yunxin.kit.chatkit.ui.page;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,6 +25,9 @@ import com.netease.yunxin.kit.common.ui.utils.ToastX;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.Serializable;
 import java.util.List;
@@ -82,6 +87,7 @@ public class ChatActivity extends BaseActivity {
         for (Map.Entry<String, ChatKitClient.MoreAction> e : ChatKitClient.getMoreActions().entrySet()) {
             binding.inputView.addMoreAction(e.getKey(), v -> e.getValue().onAction(this, sessionId, sessionType));
         }
+        binding.messageView.setOnMessageClickListener(this::onMessageClick);
         binding.messageView.setMessages(msgService().queryMessageListBlock(sessionId, sessionType, 0, 100));
         msgService().clearUnreadCount(sessionId, sessionType);
         MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
@@ -96,6 +102,22 @@ public class ChatActivity extends BaseActivity {
         MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
         observe.observeReceiveMessage(receiveObserver, false);
         observe.observeMsgStatus(statusObserver, false);
+    }
+
+    private void onMessageClick(IMMessage m) {
+        JSONObject attach;
+        try {
+            attach = m.getAttachStr() == null ? null : new JSONObject(m.getAttachStr());
+        } catch (JSONException e) {
+            return;
+        }
+        int type = attach == null ? -1 : attach.optInt("type", -1);
+        if (type < 0 || type > 3) return;
+        Intent intent = new Intent(this, RedInfoActivity.class);
+        intent.putExtra("redId", attach.optString("red_id"));
+        intent.putExtra("gid", attach.optInt("tgid"));
+        if (sessionType == SessionTypeEnum.Team) intent.putExtra("teamId", sessionId);
+        startActivity(intent);
     }
 
     private boolean inSession(IMMessage m) {

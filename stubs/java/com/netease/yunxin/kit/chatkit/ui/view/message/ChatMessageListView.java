@@ -27,7 +27,12 @@ import java.util.List;
 
 public class ChatMessageListView extends RecyclerView {
     private static final int CUSTOM_BASE = 1000;
+    public interface OnMessageClickListener {
+        void onClick(IMMessage message);
+    }
+
     private final List<ChatMessageBean> messages = new ArrayList<>();
+    private OnMessageClickListener clickListener;
 
     public ChatMessageListView(@NonNull Context context) {
         this(context, null);
@@ -55,6 +60,8 @@ public class ChatMessageListView extends RecyclerView {
             @Override
             public void onBindViewHolder(@NonNull ChatBaseMessageViewHolder holder, int position) {
                 holder.bindData(messages.get(position), position == 0 ? null : messages.get(position - 1));
+                IMMessage m = messages.get(position).getMessageData().getMessage();
+                holder.itemView.setOnClickListener(clickListener == null ? null : v -> clickListener.onClick(m));
             }
 
             @Override
@@ -73,6 +80,10 @@ public class ChatMessageListView extends RecyclerView {
                 return messages.size();
             }
         });
+    }
+
+    public void setOnMessageClickListener(OnMessageClickListener listener) {
+        clickListener = listener;
     }
 
     public void setMessages(List<IMMessage> list) {
