@@ -1,11 +1,14 @@
 package com.dalsarex.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsarex.welfare.host.Host;
 import com.netease.nimlib.sdk.NIMClient;
@@ -13,7 +16,10 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.yunxin.kit.chatkit.ui.custom.CustomAttachParser;
+import com.netease.yunxin.kit.chatkit.ui.custom.RedPacketAttachment;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.RedInfoActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.SendRedPaActivity;
@@ -24,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The chat jobs, from a login through the main screen's chat tab. */
 public class ChatTest extends AppTest {
-    static final String ONE = "wf10001", TWO = "wf10002";
+    static final String ONE = "wf10001", TWO = "wf10002", THREE = "wf10003";
 
     /** Another device: signs the account in to the IM service and sends a text as it. */
     static void peerSays(String from, String to, String text) {
@@ -74,9 +80,13 @@ public class ChatTest extends AppTest {
         assertEquals(AddFriendActivity.class, host.top().getClass());
     }
 
-    /** User 1 opens the chat that user 2 started, as a new user would: chat tab, the conversation's row. */
+    /** User 1 opens the chat that a peer started, as a new user would: chat tab, the conversation's row. */
     static Host chatFromTwo(String text) {
-        peerSays(TWO, ONE, text);
+        return chatFrom(TWO, text);
+    }
+
+    static Host chatFrom(String peer, String text) {
+        peerSays(peer, ONE, text);
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
         host.waitMs(300);
@@ -118,5 +128,35 @@ public class ChatTest extends AppTest {
         assertEquals(RedInfoActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("张三发送的红包"));
         assertTrue(host.screen().contains("已领取0/1个"));
+    }
+
+    @Test
+    public void customMessagesAreDrawnByTheAppsHolders() {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(THREE, "t"));
+        for (String json : new String[]{"{\"type\":21,\"money\":1234,\"time\":\"2026-01-02 10:00\",\"remark\":\"充值成功\"}",
+                "{\"type\":31,\"title\":\"群公告\",\"content\":\"周末聚会\"}",
+                "{\"type\":12,\"title\":\"星河 X5 智能手机\",\"sender_accid\":\"\"}",
+                "{\"type\":10,\"geter_accid\":\"wf10002\",\"sender_accid\":\"wf10001\",\"is_done\":true}"}) {
+            MsgAttachment attach = send -> json;
+            NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(ONE, SessionTypeEnum.P2P, "", attach), false);
+        }
+        Host host = chatFrom(THREE, "看消息");
+        String screen = host.screen();
+        ((RecyclerView) host.find("messageView")).scrollToPosition(0);
+        host.settle();
+        screen += host.screen();
+        for (String text : new String[]{"充值通知", "￥12.34", "充值成功", "周末聚会", "星河 X5 智能手机", "李四 领取了 你 的"}) {
+            assertTrue(text + "\n" + screen, screen.contains(text));
+        }
+    }
+
+    @Test
+    public void theParserTurnsOnlyThePersonalPacketTypeIntoAnAttachment() {
+        CustomAttachParser parser = new CustomAttachParser();
+        assertTrue(parser.parse("{\"type\":11,\"sender_accid\":\"wf10001\"}") instanceof RedPacketAttachment);
+        assertNull(parser.parse("{\"type\":0,\"red_id\":\"a\"}"));
+        assertNull(parser.parse("{\"type\":21}"));
+        assertNull(parser.parse("{\"money\":1}"));
+        assertNull(parser.parse("not json"));
     }
 }
