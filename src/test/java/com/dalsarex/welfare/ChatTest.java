@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsarex.welfare.host.Host;
+import com.dalsarex.welfare.ui.SearchActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -158,5 +159,19 @@ public class ChatTest extends AppTest {
         assertNull(parser.parse("{\"type\":21}"));
         assertNull(parser.parse("{\"money\":1}"));
         assertNull(parser.parse("not json"));
+    }
+
+    @Test
+    public void aMessageSearchRowOpensItsChat() {
+        peerSays(TWO, ONE, "周六一起吃饭吗");
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        host.tap("searchEt");
+        host.type("etSearch", "吃饭");
+        host.waitMs(300);
+        assertEquals(SearchActivity.class, host.top().getClass());
+        tapText(host, "周六一起吃饭吗");
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("李四"));
     }
 }
