@@ -15,6 +15,7 @@ import com.dalsarex.welfare.ui.SearchActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -173,5 +174,25 @@ public class ChatTest extends AppTest {
         tapText(host, "周六一起吃饭吗");
         assertEquals(ChatActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("李四"));
+    }
+
+    @Test
+    public void aGoodsSharedToAContactArrivesInTheirChatAsACard() {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(TWO, "t"));
+        NIMClient.getService(FriendService.class).addFriend(ONE);
+        Host host = login("13800000001", "abc123456");
+        host.waitMs(500);
+        ((RecyclerView) host.find("hotRv")).findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.waitMs(800);
+        host.tap("share");
+        tapText(host, "联系人");
+        tapText(host, "李四");
+        host.tap("confirmBtn");
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        host.back();
+        host.tap("msg_btn_group");
+        tapText(host, "李四");
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("shopName [MaterialTextView] 星河 X5 智能手机"));
     }
 }
