@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsarex.welfare.host.Host;
+import com.dalsarex.welfare.ui.MainActivity;
 import com.dalsarex.welfare.ui.SearchActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -26,9 +27,12 @@ import com.netease.yunxin.kit.chatkit.ui.page.ChatActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.RedInfoActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.SendRedPaActivity;
 import com.netease.yunxin.kit.contactkit.ui.addfriend.AddFriendActivity;
+import com.netease.yunxin.kit.corekit.im.XKitImClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** The chat jobs, from a login through the main screen's chat tab. */
 public class ChatTest extends AppTest {
@@ -194,5 +198,14 @@ public class ChatTest extends AppTest {
         tapText(host, "李四");
         assertEquals(ChatActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("shopName [MaterialTextView] 星河 X5 智能手机"));
+    }
+
+    @Test
+    public void aTappedPushNotificationBringsBackTheMainScreen() {
+        Host host = chatFromTwo("推送");
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertTrue(XKitImClient.notificationClicked(host.top().getApplicationContext(), Collections.singletonMap("sessionId", TWO)));
+        host.settle();
+        assertEquals(MainActivity.class, host.top().getClass());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NetEase corekit-im (com.netease.yunxin.kit.corekit.im), not served by any registry: the kits' facade over the IM SDK stand-in (sign-in, own profile, notification settings).
+// Stand-in for NetEase corekit-im (com.netease.yunxin.kit.corekit.im), not served by any registry: the kits' facade over the IM SDK stand-in (sign-in, own profile, notification settings, the app's push-click handler).
 package com.netease.yunxin.kit.corekit.im;
 
 import android.content.Context;
@@ -20,6 +20,7 @@ import com.netease.yunxin.kit.corekit.im.repo.ConfigRepo;
 import com.netease.yunxin.kit.corekit.startup.Initializer;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 public class XKitImClient {
@@ -63,8 +64,16 @@ public class XKitImClient {
         ConfigRepo.setMixNotification(on);
     }
 
-    /** No vendor push reaches an in-process IM, so the handler is never called. */
+    private static MixPushMessageHandler pushHandler;
+
+    /** Kept for notificationClicked: no vendor push reaches an in-process IM otherwise. */
     public static void registerMixPushMessageHandler(MixPushMessageHandler handler) {
+        pushHandler = handler;
+    }
+
+    /** What the SDK does when the user taps one of its vendor-push notifications: hands the payload to the app's handler. */
+    public static boolean notificationClicked(Context context, Map<String, String> payload) {
+        return pushHandler != null && pushHandler.onNotificationClicked(context, payload);
     }
 
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
