@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,13 +31,21 @@ import com.netease.yunxin.kit.chatkit.ui.custom.RedPacketAttachment;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.RedInfoActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.SendRedPaActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.netease.yunxin.kit.contactkit.ui.addfriend.AddFriendActivity;
+import com.netease.yunxin.kit.contactkit.ui.userinfo.UserInfoActivity;
 import com.netease.yunxin.kit.corekit.im.XKitImClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 /** The chat jobs, from a login through the main screen's chat tab. */
 public class ChatTest extends AppTest {
@@ -207,5 +220,24 @@ public class ChatTest extends AppTest {
         assertTrue(XKitImClient.notificationClicked(host.top().getApplicationContext(), Collections.singletonMap("sessionId", TWO)));
         host.settle();
         assertEquals(MainActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void scanningAnAddFriendCodeOpensThatUsersProfile() throws Exception {
+        BitMatrix m = new QRCodeWriter().encode("https://welfare.example/user/add/" + TWO, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        File qr = File.createTempFile("scan", ".png");
+        ImageIO.write(img, "png", qr);
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        host.tap("more");
+        tapText(host, "扫一扫");
+        tapText(host, "从相册选择");
+        shadowOf(host.top()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qr)));
+        host.settle();
+        assertEquals(UserInfoActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("李四"));
     }
 }
