@@ -25,6 +25,11 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.constant.VerifyTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.yunxin.kit.chatkit.ui.custom.CustomAttachParser;
 import com.netease.yunxin.kit.chatkit.ui.custom.RedPacketAttachment;
@@ -36,6 +41,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.netease.yunxin.kit.contactkit.ui.addfriend.AddFriendActivity;
 import com.netease.yunxin.kit.contactkit.ui.userinfo.UserInfoActivity;
+import com.netease.yunxin.kit.conversationkit.ui.page.TeamScanInfoActivity;
 import com.netease.yunxin.kit.corekit.im.XKitImClient;
 
 import org.junit.Test;
@@ -43,7 +49,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -97,6 +107,16 @@ public class ChatTest extends AppTest {
         host.tap("more");
         tapText(host, "添加好友");
         assertEquals(AddFriendActivity.class, host.top().getClass());
+    }
+
+    /** A picture of a QR code holding the text. */
+    static File qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        File file = File.createTempFile("scan", ".png");
+        ImageIO.write(img, "png", file);
+        return file;
     }
 
     /** User 1 opens the chat that a peer started, as a new user would: chat tab, the conversation's row. */
@@ -224,11 +244,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void scanningAnAddFriendCodeOpensThatUsersProfile() throws Exception {
-        BitMatrix m = new QRCodeWriter().encode("https://welfare.example/user/add/" + TWO, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-        File qr = File.createTempFile("scan", ".png");
-        ImageIO.write(img, "png", qr);
+        File qr = qr("https://welfare.example/user/add/" + TWO);
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
         host.tap("more");
@@ -239,5 +255,62 @@ public class ChatTest extends AppTest {
         host.settle();
         assertEquals(UserInfoActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("李四"));
+    }
+
+    /** User 2 creates a team that anyone may join, tied to the backend's group 1, with these members. */
+    static String teamOfTwo(String name, String... members) {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(TWO, "t"));
+        Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
+        fields.put(TeamFieldEnum.Name, name);
+        fields.put(TeamFieldEnum.ExtServer, "{\"gid\":1}");
+        fields.put(TeamFieldEnum.VerifyType, VerifyTypeEnum.Free);
+        TeamService teams = NIMClient.getService(TeamService.class);
+        teams.createTeam(fields, TeamTypeEnum.Advanced, null, Arrays.asList(members));
+        for (Team t : teams.queryTeamListBlock()) if (name.equals(t.getName())) return t.getId();
+        throw new IllegalStateException(name);
+    }
+
+    @Test
+    public void scanningAGroupCodeOffersToJoinThenOpensTheGroupChat() throws Exception {
+        String team = teamOfTwo("扫码群");
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        host.tap("more");
+        tapText(host, "扫一扫");
+        tapText(host, "从相册选择");
+        shadowOf(host.top()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qr("https://welfare.example/group/add/" + team))));
+        host.settle();
+        assertEquals(TeamScanInfoActivity.class, host.top().getClass());
+        host.tap("send");
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("扫码群"));
+    }
+
+    @Test
+    public void aGroupPacketChecksItsFieldsThenAppearsInTheGroupChat() {
+        teamOfTwo("红包群", ONE);
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        host.waitMs(300);
+        tapText(host, "红包群");
+        host.tap("more");
+        tapText(host, "红包");
+        host.type("moneyEt", "1");
+        host.tap("sendBtn");
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        host.tap("changeTypeTv");
+        tapText(host, "专属红包");
+        host.tap("sendBtn");
+        assertEquals("请选择专属人", ShadowToast.getTextOfLatestToast());
+        host.tap("changeTypeTv");
+        tapText(host, "拼手气红包");
+        host.type("numberEt", "2");
+        host.tap("sendBtn");
+        for (char d : "123456".toCharArray()) host.tap("num" + d);
+        host.waitMs(1000);
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("拼手气红包"));
+        assertTrue(host.screen().contains("¥1.00元"));
     }
 }
