@@ -41,6 +41,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.netease.yunxin.kit.contactkit.ui.addfriend.AddFriendActivity;
 import com.netease.yunxin.kit.contactkit.ui.userinfo.UserInfoActivity;
+import com.netease.yunxin.kit.conversationkit.ui.page.NoticeActivity;
 import com.netease.yunxin.kit.conversationkit.ui.page.TeamScanInfoActivity;
 import com.netease.yunxin.kit.corekit.im.XKitImClient;
 
@@ -312,5 +313,15 @@ public class ChatTest extends AppTest {
         assertEquals(ChatActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("拼手气红包"));
         assertTrue(host.screen().contains("¥1.00元"));
+    }
+
+    @Test
+    public void theSystemNoticeShowsTheAppsNotice() {
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        tapText(host, "系统通知");
+        host.waitMs(500);
+        assertEquals(NoticeActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("欢迎使用福利商城"));
     }
 }

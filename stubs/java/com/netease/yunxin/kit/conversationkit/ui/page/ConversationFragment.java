@@ -1,12 +1,15 @@
-// Stand-in for NetEase conversationkit-ui's ConversationFragment (not served by any registry), as customised by the app: the session list (pinned first); a tap opens the chat, a long press deletes the session.
+// Stand-in for NetEase conversationkit-ui's ConversationFragment (not served by any registry), as customised by the app: a "系统通知" row opening the app's NoticeActivity, then the session list (pinned first); a tap opens
+// the chat, a long press deletes the session.
 package com.netease.yunxin.kit.conversationkit.ui.page;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -51,7 +54,16 @@ public class ConversationFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout page = new LinearLayout(inflater.getContext());
+        page.setOrientation(LinearLayout.VERTICAL);
+        TextView notice = new TextView(inflater.getContext());
+        int pad = Math.round(14 * getResources().getDisplayMetrics().density);
+        notice.setPadding(pad, pad, pad, pad);
+        notice.setText("系统通知");
+        notice.setOnClickListener(v -> startActivity(new Intent(getContext(), NoticeActivity.class)));
+        page.addView(notice);
         FrameLayout root = new FrameLayout(inflater.getContext());
+        page.addView(root, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         adapter = new RecyclerView.Adapter<BaseViewHolder>() {
@@ -92,7 +104,7 @@ public class ConversationFragment extends Fragment {
         root.addView(emptyView);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContactDeleted(deleteObserver, true);
-        return root;
+        return page;
     }
 
     @Override
