@@ -1,8 +1,6 @@
 // Stand-in for the app's backend: accounts, devices, tokens, captcha and SMS codes, flags, PIN, app info.
 package welfare.server;
 
-import com.netease.nimlib.impl.ServerApi;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -63,7 +61,7 @@ final class Accounts {
         for (JSONObject s : list(seed.getJSONArray("users"))) {
             User u = newUser(s.getString("phone"), s.getString("password"));
             u.nickname = s.getString("nickname");
-            ServerApi.createUser(u.accid, u.nickname, o("uid", u.uid).toJSONString());
+            WelfareServer.im("user/create", u.accid, u.nickname, o("uid", u.uid).toJSONString());
             if (s.containsKey("pin")) u.pinHash = hash(s.getString("pin"));
             u.balance = s.getLongValue("balance");
             JSONObject w = s.getJSONObject("wallet");
@@ -190,7 +188,7 @@ final class Accounts {
     }
 
     JSONObject info(User u, String tk) {
-        ServerApi.createUser(u.accid, u.nickname, o("uid", u.uid).toJSONString());
+        WelfareServer.im("user/create", u.accid, u.nickname, o("uid", u.uid).toJSONString());
         return o("uid", u.uid, "exuid", u.exuid, "phone", u.phone, "nickname", u.nickname, "balance", u.balance,
                 "freezebalance", u.freeze, "accid", u.accid, "token", u.imToken, "tk", tk, "flag", u.flag, "wallet", u.walletStatus == 1);
     }

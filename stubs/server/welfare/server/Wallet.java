@@ -1,8 +1,6 @@
 // Stand-in for the app's backend: wallet (real-name, cards, recharge, withdraw, bills, uploads), red packets, group grab permissions.
 package welfare.server;
 
-import com.netease.nimlib.impl.ServerApi;
-
 import com.alibaba.fastjson.JSONObject;
 import welfare.server.Accounts.User;
 
@@ -397,7 +395,7 @@ final class Wallet {
         reds.put(red.id, red);
         bill(u, 2, 1, 0, money, red.id, "发红包");
         // the packet's chat message, sent as the sender through the IM server API
-        ServerApi.sendCustom(u.accid, red.to == null ? null : red.to.accid, red.gid, o("type", type, "red_id", red.id, "title", red.title,
+        WelfareServer.im("msg/sendCustom", u.accid, red.to == null ? null : red.to.accid, String.valueOf(red.gid), o("type", type, "red_id", red.id, "title", red.title,
                 "money", money, "count", count, "faccid", u.accid, "fuid", u.uid, "taccid", red.to == null ? null : red.to.accid,
                 "tuid", red.to == null ? 0 : red.to.uid, "tgid", red.gid).toJSONString());
         return o("red_id", red.id);

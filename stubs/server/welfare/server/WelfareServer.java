@@ -16,11 +16,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -96,6 +100,20 @@ public class WelfareServer {
     }
 
     static Fail fail(int code, String msg) { return new Fail(code, msg); }
+
+    /**
+     * A call of the IM server API (the IM stand-in's ServerApi), through the JVM-wide hook it opens when the IM service
+     * starts (the app may run in another class loader). Account creations wait for it; messages without it are dropped.
+     */
+    @SuppressWarnings("unchecked")
+    static void im(String... call) {
+        Properties p = System.getProperties();
+        synchronized (p) {
+            Object hook = p.get("nim.serverApi");
+            if (hook instanceof Consumer) ((Consumer<String[]>) hook).accept(call);
+            else if (call[0].equals("user/create")) ((List<String[]>) p.computeIfAbsent("nim.serverApi.pending", k -> new ArrayList<String[]>())).add(call);
+        }
+    }
 
     static JSONObject o(Object... kv) {
         JSONObject j = new JSONObject(true);

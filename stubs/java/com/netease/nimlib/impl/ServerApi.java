@@ -1,6 +1,9 @@
 // Stand-in for the NetEase IM server API (the HTTPS API that an app's own backend calls, not the client SDK): the backend
-// stand-in (stubs/server, same JVM) creates its users' IM accounts (seed and registration) with their uid extension and sends custom messages
-// (red packets) as a user. Calls run on the main thread, like the SDK's own.
+// stand-in (stubs/server, same JVM) creates its users' IM accounts with their uid extension (seed and registration) and
+// sends custom messages (red packets) as a user. The backend may run outside the app's class loader (the start), so the
+// calls come through a JVM-wide hook: the system property "nim.serverApi" holds a Consumer<String[]> of
+// {"user/create", accid, name, extension} or {"msg/sendCustom", from, toAccount, gid, attach}; account creations made
+// before the IM service started wait in "nim.serverApi.pending".
 package com.netease.nimlib.impl;
 
 import com.alibaba.fastjson.JSON;
@@ -8,32 +11,39 @@ import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import java.util.List;
+import java.util.Properties;
+import java.util.function.Consumer;
+
 public final class ServerApi {
     private ServerApi() {
     }
 
-    private static void run(Runnable call) {
-        try {
-            Core.post(call);
-        } catch (RuntimeException | LinkageError e) {
-            // a backend started without the app (server rule tests): no IM service in this process
+    /** Called when the IM service starts: takes the backend's calls from now on, and those that waited. */
+    public static void install() {
+        Properties p = System.getProperties();
+        synchronized (p) {
+            p.put("nim.serverApi", (Consumer<String[]>) ServerApi::call);
+            Object pending = p.remove("nim.serverApi.pending");
+            if (pending instanceof List) for (Object c : (List<?>) pending) call((String[]) c);
         }
+    }
+
+    private static void call(String[] c) {
+        if (c[0].equals("user/create")) createUser(c[1], c[2], c[3]);
+        else if (c[0].equals("msg/sendCustom")) sendCustom(c[1], c[2], Integer.parseInt(c[3]), c[4]);
     }
 
     /** user/create: the account with a name and an extension, kept when the account exists already. */
-    public static void createUser(String accid, String name, String extension) {
-        try {
-            User u = Core.USERS.computeIfAbsent(accid, User::new);
-            if (u.name == null) u.name = name;
-            if (u.extension == null) u.extension = extension;
-        } catch (LinkageError e) {
-            // a backend started without the app (server rule tests): no IM service in this process
-        }
+    private static void createUser(String accid, String name, String extension) {
+        User u = Core.USERS.computeIfAbsent(accid, User::new);
+        if (u.name == null) u.name = name;
+        if (u.extension == null) u.extension = extension;
     }
 
-    /** msg/sendMsg of a custom message from an account to a P2P session or to the team whose extServer holds this gid. */
-    public static void sendCustom(String from, String toAccount, int gid, String attach) {
-        run(() -> {
+    /** msg/sendCustom: a custom message from an account to a P2P session or to the team whose extServer holds this gid. */
+    private static void sendCustom(String from, String toAccount, int gid, String attach) {
+        Core.post(() -> {
             String session = gid != 0 ? null : toAccount;
             if (gid != 0) {
                 for (TeamData t : TeamImpl.TEAMS.values()) {

@@ -1,8 +1,9 @@
-// Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry: entry point; hands out the in-memory services.
+// Stand-in for the NetEase IM SDK (com.netease.nimlib), not served by any registry: entry point; hands out the in-memory services (and opens the server API to the backend).
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.impl.Core;
 import com.netease.nimlib.impl.MsgImpl;
+import com.netease.nimlib.impl.ServerApi;
 import com.netease.nimlib.impl.TeamImpl;
 
 import java.util.HashMap;
@@ -16,6 +17,7 @@ public class NIMClient {
         for (Object s : new Object[]{core, msg, team}) {
             for (Class<?> c : s.getClass().getInterfaces()) SERVICES.put(c, s);
         }
+        ServerApi.install();
     }
 
     /** AuthService, UserService(Observe), FriendService(Observe), MsgService(Observe), TeamService(Observer). */
