@@ -313,6 +313,17 @@ public class ChatTest extends AppTest {
         assertEquals(ChatActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("拼手气红包"));
         assertTrue(host.screen().contains("¥1.00元"));
+        host.tap("more");
+        tapText(host, "红包");
+        host.tap("changeTypeTv");
+        tapText(host, "专属红包");
+        host.tap("user_rl");
+        tapText(host, "李四");
+        host.type("moneyEt", "2");
+        host.tap("sendBtn");
+        for (char d : "123456".toCharArray()) host.tap("num" + d);
+        host.waitMs(1000);
+        assertTrue(host.screen(), host.screen().contains("给李四的专属红包"));
     }
 
     @Test
