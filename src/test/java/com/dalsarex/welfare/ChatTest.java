@@ -1,6 +1,7 @@
 package com.dalsarex.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -97,6 +98,7 @@ public class ChatTest extends AppTest {
     @Test
     public void theChatTabListsConversationsShowsTheUnreadDotAndOpensTheMoreMenu() {
         peerSays(TWO, ONE, "你好呀");
+        NIMClient.getService(FriendService.class).addFriend(ONE);
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
         host.waitMs(500);
@@ -105,6 +107,9 @@ public class ChatTest extends AppTest {
         assertEquals(ChatActivity.class, host.top().getClass());
         host.back();
         assertEquals(View.GONE, host.top().findViewById(host.id("contact_dot")).getVisibility());
+        tapText(host, "通讯录");
+        host.waitMs(300);
+        assertNotNull(host.screen(), withText(host.find("contact_listview"), "李四"));
         host.tap("more");
         tapText(host, "添加好友");
         assertEquals(AddFriendActivity.class, host.top().getClass());
