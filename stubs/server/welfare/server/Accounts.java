@@ -65,6 +65,7 @@ final class Accounts {
             User u = newUser(s.getString("phone"), s.getString("password"));
             u.nickname = s.getString("nickname");
             u.im.put("name", u.nickname);
+            WelfareServer.im("user/create", u.accid, u.nickname, o("uid", u.uid).toJSONString());
             if (s.containsKey("pin")) u.pinHash = hash(s.getString("pin"));
             u.balance = s.getLongValue("balance");
             JSONObject w = s.getJSONObject("wallet");
@@ -195,6 +196,7 @@ final class Accounts {
     }
 
     JSONObject info(User u, String tk) {
+        WelfareServer.im("user/create", u.accid, u.nickname, o("uid", u.uid).toJSONString());
         return o("uid", u.uid, "exuid", u.exuid, "phone", u.phone, "nickname", u.nickname, "balance", u.balance,
                 "freezebalance", u.freeze, "accid", u.accid, "token", u.imToken, "tk", tk, "flag", u.flag, "wallet", u.walletStatus == 1);
     }

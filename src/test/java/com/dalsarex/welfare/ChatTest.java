@@ -1,0 +1,343 @@
+package com.dalsarex.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsarex.welfare.host.Host;
+import com.dalsarex.welfare.ui.MainActivity;
+import com.dalsarex.welfare.ui.SearchActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.constant.VerifyTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.yunxin.kit.chatkit.ui.custom.CustomAttachParser;
+import com.netease.yunxin.kit.chatkit.ui.custom.RedPacketAttachment;
+import com.netease.yunxin.kit.chatkit.ui.page.ChatActivity;
+import com.netease.yunxin.kit.chatkit.ui.page.RedInfoActivity;
+import com.netease.yunxin.kit.chatkit.ui.page.SendRedPaActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.netease.yunxin.kit.contactkit.ui.addfriend.AddFriendActivity;
+import com.netease.yunxin.kit.contactkit.ui.userinfo.UserInfoActivity;
+import com.netease.yunxin.kit.conversationkit.ui.page.NoticeActivity;
+import com.netease.yunxin.kit.conversationkit.ui.page.TeamScanInfoActivity;
+import com.netease.yunxin.kit.corekit.im.XKitImClient;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/** The chat jobs, from a login through the main screen's chat tab. */
+public class ChatTest extends AppTest {
+    static final String ONE = "wf10001", TWO = "wf10002", THREE = "wf10003";
+
+    /** Another device: signs the account in to the IM service and sends a text as it. */
+    static void peerSays(String from, String to, String text) {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(from, "t"));
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, text), false);
+    }
+
+    /** Clicks the shown view whose text is exactly the given one (rows and pop-up items without ids). */
+    static void tapText(Host host, String text) {
+        for (int i = host.windows().size() - 1; i >= 0; i--) {
+            View v = withText(host.windows().get(i), text);
+            if (v != null) {
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                host.settle();
+                return;
+            }
+        }
+        throw new IllegalStateException("no text " + text + "\n" + host.screen());
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = withText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theChatTabListsConversationsShowsTheUnreadDotAndOpensTheMoreMenu() {
+        peerSays(TWO, ONE, "你好呀");
+        NIMClient.getService(FriendService.class).addFriend(ONE);
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        host.waitMs(500);
+        assertEquals(View.VISIBLE, host.find("contact_dot").getVisibility());
+        tapText(host, "你好呀");
+        assertEquals(ChatActivity.class, host.top().getClass());
+        host.back();
+        assertEquals(View.GONE, host.top().findViewById(host.id("contact_dot")).getVisibility());
+        tapText(host, "通讯录");
+        host.waitMs(300);
+        assertNotNull(host.screen(), withText(host.find("contact_listview"), "李四"));
+        host.tap("more");
+        tapText(host, "添加好友");
+        assertEquals(AddFriendActivity.class, host.top().getClass());
+    }
+
+    /** A picture of a QR code holding the text. */
+    static File qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        File file = File.createTempFile("scan", ".png");
+        ImageIO.write(img, "png", file);
+        return file;
+    }
+
+    /** User 1 opens the chat that a peer started, as a new user would: chat tab, the conversation's row. */
+    static Host chatFromTwo(String text) {
+        return chatFrom(TWO, text);
+    }
+
+    static Host chatFrom(String peer, String text) {
+        peerSays(peer, ONE, text);
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        host.waitMs(300);
+        tapText(host, text);
+        return host;
+    }
+
+    /** The chat's more panel, its red-packet entry, an amount, the PIN on the pad. */
+    static void sendPacket(Host host, String yuan) {
+        host.tap("more");
+        tapText(host, "红包");
+        host.type("moneyEt", yuan);
+        host.tap("sendBtn");
+        for (char d : "123456".toCharArray()) host.tap("num" + d);
+        host.waitMs(1000);
+    }
+
+    @Test
+    public void aRedPacketSentFromTheChatsMorePanelAppearsInTheChat() {
+        Host host = chatFromTwo("发个红包吧");
+        host.tap("more");
+        tapText(host, "红包");
+        assertEquals(SendRedPaActivity.class, host.top().getClass());
+        host.tap("sendBtn");
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        host.back();
+        sendPacket(host, "12.34");
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("¥12.34元"));
+        assertTrue(host.screen().contains("个人红包"));
+    }
+
+    @Test
+    public void aRedPacketMessageOpensItsDetails() {
+        Host host = chatFromTwo("红包详情");
+        sendPacket(host, "5");
+        tapText(host, "¥5.00元");
+        host.waitMs(800);
+        assertEquals(RedInfoActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("张三发送的红包"));
+        assertTrue(host.screen().contains("已领取0/1个"));
+    }
+
+    @Test
+    public void customMessagesAreDrawnByTheAppsHolders() {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(THREE, "t"));
+        for (String json : new String[]{"{\"type\":21,\"money\":1234,\"time\":\"2026-01-02 10:00\",\"remark\":\"充值成功\"}",
+                "{\"type\":31,\"title\":\"群公告\",\"content\":\"周末聚会\"}",
+                "{\"type\":12,\"title\":\"星河 X5 智能手机\",\"sender_accid\":\"\"}",
+                "{\"type\":10,\"geter_accid\":\"wf10002\",\"sender_accid\":\"wf10001\",\"is_done\":true}"}) {
+            MsgAttachment attach = send -> json;
+            NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(ONE, SessionTypeEnum.P2P, "", attach), false);
+        }
+        Host host = chatFrom(THREE, "看消息");
+        String screen = host.screen();
+        ((RecyclerView) host.find("messageView")).scrollToPosition(0);
+        host.settle();
+        screen += host.screen();
+        for (String text : new String[]{"充值通知", "￥12.34", "充值成功", "周末聚会", "星河 X5 智能手机", "李四 领取了 你 的"}) {
+            assertTrue(text + "\n" + screen, screen.contains(text));
+        }
+    }
+
+    @Test
+    public void theParserTurnsOnlyThePersonalPacketTypeIntoAnAttachment() {
+        CustomAttachParser parser = new CustomAttachParser();
+        assertTrue(parser.parse("{\"type\":11,\"sender_accid\":\"wf10001\"}") instanceof RedPacketAttachment);
+        assertNull(parser.parse("{\"type\":0,\"red_id\":\"a\"}"));
+        assertNull(parser.parse("{\"type\":21}"));
+        assertNull(parser.parse("{\"money\":1}"));
+        assertNull(parser.parse("not json"));
+    }
+
+    @Test
+    public void aMessageSearchRowOpensItsChat() {
+        peerSays(TWO, ONE, "周六一起吃饭吗");
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        host.tap("searchEt");
+        host.type("etSearch", "吃饭");
+        host.waitMs(300);
+        assertEquals(SearchActivity.class, host.top().getClass());
+        tapText(host, "周六一起吃饭吗");
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("李四"));
+    }
+
+    @Test
+    public void aGoodsSharedToAContactArrivesInTheirChatAsACard() {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(TWO, "t"));
+        NIMClient.getService(FriendService.class).addFriend(ONE);
+        Host host = login("13800000001", "abc123456");
+        host.waitMs(500);
+        ((RecyclerView) host.find("hotRv")).findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.waitMs(800);
+        host.tap("share");
+        tapText(host, "联系人");
+        tapText(host, "李四");
+        host.tap("confirmBtn");
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        host.back();
+        host.tap("msg_btn_group");
+        tapText(host, "李四");
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("shopName [MaterialTextView] 星河 X5 智能手机"));
+    }
+
+    @Test
+    public void aTappedPushNotificationBringsBackTheMainScreen() {
+        Host host = chatFromTwo("推送");
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertTrue(XKitImClient.notificationClicked(host.top().getApplicationContext(), Collections.singletonMap("sessionId", TWO)));
+        host.settle();
+        assertEquals(MainActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void scanningAnAddFriendCodeOpensThatUsersProfile() throws Exception {
+        File qr = qr("https://welfare.example/user/add/" + TWO);
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        host.tap("more");
+        tapText(host, "扫一扫");
+        tapText(host, "从相册选择");
+        shadowOf(host.top()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qr)));
+        host.settle();
+        assertEquals(UserInfoActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("李四"));
+    }
+
+    /** User 2 creates a team that anyone may join, tied to the backend's group 1, with these members. */
+    static String teamOfTwo(String name, String... members) {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(TWO, "t"));
+        Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
+        fields.put(TeamFieldEnum.Name, name);
+        fields.put(TeamFieldEnum.ExtServer, "{\"gid\":1}");
+        fields.put(TeamFieldEnum.VerifyType, VerifyTypeEnum.Free);
+        TeamService teams = NIMClient.getService(TeamService.class);
+        teams.createTeam(fields, TeamTypeEnum.Advanced, null, Arrays.asList(members));
+        for (Team t : teams.queryTeamListBlock()) if (name.equals(t.getName())) return t.getId();
+        throw new IllegalStateException(name);
+    }
+
+    @Test
+    public void scanningAGroupCodeOffersToJoinThenOpensTheGroupChat() throws Exception {
+        String team = teamOfTwo("扫码群");
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        host.tap("more");
+        tapText(host, "扫一扫");
+        tapText(host, "从相册选择");
+        shadowOf(host.top()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qr("https://welfare.example/group/add/" + team))));
+        host.settle();
+        assertEquals(TeamScanInfoActivity.class, host.top().getClass());
+        host.tap("send");
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("扫码群"));
+    }
+
+    @Test
+    public void aGroupPacketChecksItsFieldsThenAppearsInTheGroupChat() {
+        teamOfTwo("红包群", ONE);
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        host.waitMs(300);
+        tapText(host, "红包群");
+        host.tap("more");
+        tapText(host, "红包");
+        host.type("moneyEt", "1");
+        host.tap("sendBtn");
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        host.tap("changeTypeTv");
+        tapText(host, "专属红包");
+        host.tap("sendBtn");
+        assertEquals("请选择专属人", ShadowToast.getTextOfLatestToast());
+        host.tap("changeTypeTv");
+        tapText(host, "拼手气红包");
+        host.type("numberEt", "2");
+        host.tap("sendBtn");
+        for (char d : "123456".toCharArray()) host.tap("num" + d);
+        host.waitMs(1000);
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("拼手气红包"));
+        assertTrue(host.screen().contains("¥1.00元"));
+        host.tap("more");
+        tapText(host, "红包");
+        host.tap("changeTypeTv");
+        tapText(host, "专属红包");
+        host.tap("user_rl");
+        tapText(host, "李四");
+        host.type("moneyEt", "2");
+        host.tap("sendBtn");
+        for (char d : "123456".toCharArray()) host.tap("num" + d);
+        host.waitMs(1000);
+        assertTrue(host.screen(), host.screen().contains("给李四的专属红包"));
+    }
+
+    @Test
+    public void theSystemNoticeShowsTheAppsNotice() {
+        Host host = login("13800000001", "abc123456");
+        host.tap("msg_btn_group");
+        tapText(host, "系统通知");
+        host.waitMs(500);
+        assertEquals(NoticeActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("欢迎使用福利商城"));
+    }
+}
