@@ -74,6 +74,11 @@ public class WelfareServer {
     /** The code drawn on the current captcha image of this phone. */
     public synchronized String captchaCode(String phone) { return acc.captchaCode(phone); }
 
+    /** The IM token the backend gave an account (what a signed-in peer's device holds). */
+    public synchronized String imToken(String accid) {
+        return acc.byPhone.values().stream().filter(u -> u.accid.equals(accid)).findFirst().map(u -> u.imToken).orElse(null);
+    }
+
     /** The version appinfo offers (null: no update offered). */
     public synchronized void setAppVersion(String version, boolean force, String description) { acc.setAppVersion(version, force, description); }
 

@@ -65,7 +65,7 @@ public class ChatTest extends AppTest {
 
     /** Another device: signs the account in to the IM service and sends a text as it. */
     static void peerSays(String from, String to, String text) {
-        NIMClient.getService(AuthService.class).login(new LoginInfo(from, "t"));
+        NIMClient.getService(AuthService.class).login(new LoginInfo(from, server.imToken(from)));
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, text), false);
     }
 
@@ -177,7 +177,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void customMessagesAreDrawnByTheAppsHolders() {
-        NIMClient.getService(AuthService.class).login(new LoginInfo(THREE, "t"));
+        NIMClient.getService(AuthService.class).login(new LoginInfo(THREE, server.imToken(THREE)));
         for (String json : new String[]{"{\"type\":21,\"money\":1234,\"time\":\"2026-01-02 10:00\",\"remark\":\"充值成功\"}",
                 "{\"type\":31,\"title\":\"群公告\",\"content\":\"周末聚会\"}",
                 "{\"type\":12,\"title\":\"星河 X5 智能手机\",\"sender_accid\":\"\"}",
@@ -221,7 +221,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void aGoodsSharedToAContactArrivesInTheirChatAsACard() {
-        NIMClient.getService(AuthService.class).login(new LoginInfo(TWO, "t"));
+        NIMClient.getService(AuthService.class).login(new LoginInfo(TWO, server.imToken(TWO)));
         NIMClient.getService(FriendService.class).addFriend(ONE);
         Host host = login("13800000001", "abc123456");
         host.waitMs(500);
@@ -265,7 +265,7 @@ public class ChatTest extends AppTest {
 
     /** User 2 creates a team that anyone may join, tied to the backend's group 1, with these members. */
     static String teamOfTwo(String name, String... members) {
-        NIMClient.getService(AuthService.class).login(new LoginInfo(TWO, "t"));
+        NIMClient.getService(AuthService.class).login(new LoginInfo(TWO, server.imToken(TWO)));
         Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
         fields.put(TeamFieldEnum.Name, name);
         fields.put(TeamFieldEnum.ExtServer, "{\"gid\":1}");
