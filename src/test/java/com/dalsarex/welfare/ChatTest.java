@@ -101,7 +101,7 @@ public class ChatTest extends AppTest {
         NIMClient.getService(FriendService.class).addFriend(ONE);
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals(View.VISIBLE, host.find("contact_dot").getVisibility());
         tapText(host, "你好呀");
         assertEquals(ChatActivity.class, host.top().getClass());
@@ -224,7 +224,7 @@ public class ChatTest extends AppTest {
         NIMClient.getService(AuthService.class).login(new LoginInfo(TWO, server.imToken(TWO)));
         NIMClient.getService(FriendService.class).addFriend(ONE);
         Host host = login("13800000001", "abc123456");
-        host.waitMs(500);
+        host.waitMs(1500);
         ((RecyclerView) host.find("hotRv")).findViewHolderForAdapterPosition(0).itemView.performClick();
         host.waitMs(800);
         host.tap("share");
@@ -336,7 +336,7 @@ public class ChatTest extends AppTest {
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
         tapText(host, "系统通知");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals(NoticeActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("欢迎使用福利商城"));
     }

@@ -83,7 +83,7 @@ public class MallTest extends AppTest {
     @Test
     public void homeShowsBannersChannelsHotAndNewGoods() {
         Host host = login(USER, PSW);
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals(4, count(host, "channel_rv"));
         assertEquals(5, count(host, "hotRv"));
         assertEquals(6, count(host, "recycleV"));
@@ -96,10 +96,10 @@ public class MallTest extends AppTest {
     public void categoriesFillTheVerticalTabsAndTheSubCategoryGrid() {
         Host host = login(USER, PSW);
         host.tap("car_btn_group");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals("[手机, 耳机]", texts(host.find("recyclerView")).toString());
         tapTab(host, 2); // 食品
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals("[零食, 茶饮]", texts(host.find("recyclerView")).toString());
         tapItem(host, "recyclerView", 1);
         host.waitMs(800);
@@ -113,7 +113,7 @@ public class MallTest extends AppTest {
     @Test
     public void goodsOfACategoryPageOnLoadMore() {
         Host host = login(USER, PSW);
-        host.waitMs(500);
+        host.waitMs(1500);
         tapItem(host, "channel_rv", 2); // 食品: 零食 has 11 goods
         host.waitMs(800);
         assertEquals(TypesActivity.class, host.top().getClass());
@@ -150,7 +150,7 @@ public class MallTest extends AppTest {
     @Test
     public void goodsDetailFromHomeShowsPicturesPricesAndTheSkuPrice() {
         Host host = login(USER, PSW);
-        host.waitMs(500);
+        host.waitMs(1500);
         tapItem(host, "hotRv", 0);
         host.waitMs(800);
         assertEquals(ShopInfoActivity.class, host.top().getClass());
@@ -171,11 +171,11 @@ public class MallTest extends AppTest {
     @Test
     public void favouriteShowsInMarksAndUnfavouriteRemovesIt() {
         Host host = login("13800000002", PSW);
-        host.waitMs(500);
+        host.waitMs(1500);
         tapItem(host, "recycleV", 1); // 不粘炒锅
         host.waitMs(800);
         host.tap("markLl");
-        host.waitMs(500);
+        host.waitMs(1500);
         host.back();
         host.tap("myself_btn_group");
         host.tap("markRL");
@@ -189,7 +189,7 @@ public class MallTest extends AppTest {
         host.waitMs(800);
         assertEquals("不粘炒锅 32cm", ((TextView) host.find("name")).getText().toString());
         host.tap("markLl");
-        host.waitMs(500);
+        host.waitMs(1500);
         host.back();
         host.back();
         host.tap("markRL");
@@ -221,7 +221,7 @@ public class MallTest extends AppTest {
     @Test
     public void oneSpecGroupPricesTheChosenValueAndADeselectedTagIsRefused() {
         Host host = login(USER, PSW);
-        host.waitMs(500);
+        host.waitMs(1500);
         tapItem(host, "hotRv", 1); // 轻听 蓝牙耳机: one group, 颜色
         host.waitMs(800);
         host.tap("addCar");

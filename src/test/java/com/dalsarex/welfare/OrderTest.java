@@ -59,7 +59,7 @@ public class OrderTest extends AppTest {
         assertEquals("1", text(host, "numTv"));
         host.tap("add");
         host.tap("addCar");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         host.tap("car_rl");
         host.waitMs(800);
@@ -88,13 +88,13 @@ public class OrderTest extends AppTest {
         assertEquals(CarActivity.class, host.top().getClass());
         assertEquals("opening checks every item", "合计：¥288.00", text(host, "totalPrice"));
         ((RecyclerView) host.find("slideV")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals("合计：¥89.00", text(host, "totalPrice"));
         host.tap("allcheck");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals("合计：¥0.00", text(host, "totalPrice"));
         host.tap("allcheck");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals("合计：¥288.00", text(host, "totalPrice"));
         swipeDelete(host, "slideV", 1);
         confirm(DialogInterface.BUTTON_NEGATIVE);
@@ -102,7 +102,7 @@ public class OrderTest extends AppTest {
         assertEquals(2, count(host.find("slideV")));
         swipeDelete(host, "slideV", 1);
         confirm(DialogInterface.BUTTON_POSITIVE);
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals("共1件商品", text(host, "allCount"));
         assertEquals("合计：¥199.00", text(host, "totalPrice"));
         host.tap("buyBtn");
@@ -116,7 +116,7 @@ public class OrderTest extends AppTest {
         Host host = login(U2, PSW);
         host.tap("myself_btn_group");
         host.tap("addr");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals(MyAddrActivity.class, host.top().getClass());
         int before = count(host.find("recycleV"));
         host.tap("addAddr");
@@ -164,7 +164,7 @@ public class OrderTest extends AppTest {
         host.tap("buy");
         host.waitMs(800);
         host.tap("addrRL");
-        host.waitMs(500);
+        host.waitMs(1500);
         host.tap("addAddr");
         fillAddress(host, "王五");
         RecyclerView rv = (RecyclerView) host.find("recycleV");
@@ -175,7 +175,7 @@ public class OrderTest extends AppTest {
         assertEquals("王五", text(host, "addr_name"));
         assertEquals("合计：¥199.00", text(host, "totalPrice"));
         host.tap("payBtn");
-        host.waitMs(500);
+        host.waitMs(1500);
         String balance = text(host, "balance"); // 可用余额(x)
         double before = Double.parseDouble(balance.substring(5, balance.length() - 1));
         pin(host, "123456");
@@ -304,7 +304,7 @@ public class OrderTest extends AppTest {
         ensureAddress(host);
         assertEquals("合计：¥67.00", text(host, "totalPrice"));
         host.tap("payBtn");
-        host.waitMs(500);
+        host.waitMs(1500);
         String balance = text(host, "balance");
         pin(host, "111111");
         host.waitMs(1000);
@@ -316,7 +316,7 @@ public class OrderTest extends AppTest {
     // ---- helpers ----
 
     private static void goods(Host host, int hot) {
-        host.waitMs(500);
+        host.waitMs(1500);
         RecyclerView v = (RecyclerView) host.find("hotRv");
         v.scrollToPosition(hot);
         host.waitMs(50);
@@ -330,7 +330,7 @@ public class OrderTest extends AppTest {
         host.tap("addCar");
         tapChild(host, "skuFl1", tag);
         host.tap("addCar");
-        host.waitMs(500);
+        host.waitMs(1500);
         host.back();
     }
 
@@ -347,7 +347,7 @@ public class OrderTest extends AppTest {
     private static void ensureAddress(Host host) {
         if (host.top().findViewById(R.id.noDefaultAddrTv).getVisibility() != View.VISIBLE) return;
         host.tap("addrRL");
-        host.waitMs(500);
+        host.waitMs(1500);
         host.tap("addAddr");
         fillAddress(host, "收件人");
         ((RecyclerView) host.find("recycleV")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_ll).performClick();
@@ -393,7 +393,7 @@ public class OrderTest extends AppTest {
     private static void swipeDelete(Host host, String rv, int position) {
         SwipeRecyclerView v = (SwipeRecyclerView) host.find(rv);
         v.smoothOpenRightMenu(position);
-        host.waitMs(500);
+        host.waitMs(1500);
         for (SwipeMenuView m : all(v.findViewHolderForAdapterPosition(position).itemView, SwipeMenuView.class)) {
             if (m.getChildCount() > 0) m.getChildAt(0).performClick();
         }

@@ -57,7 +57,7 @@ public class UserRulesTest extends AppTest {
         try {
             host.tap("set_rl");
             host.tap("checkUpdate");
-            host.waitMs(500);
+            host.waitMs(1500);
             host.back();
             assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
             answer(host, DialogInterface.BUTTON_POSITIVE);

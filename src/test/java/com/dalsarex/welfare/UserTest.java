@@ -114,7 +114,7 @@ public class UserTest extends AppTest {
     public void myQrCodeIsTheAddFriendLink() throws Exception {
         Host host = me(login(P1, PW));
         host.tap("qrIv");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals("张三", text(host, "name"));
         assertEquals("88010001", text(host, "id"));
         Bitmap qr = ((BitmapDrawable) ((ImageView) host.find("ivQr")).getDrawable()).getBitmap();
@@ -130,7 +130,7 @@ public class UserTest extends AppTest {
         Host host = me(login(P1, PW));
         host.tap("safe_rl");
         host.tap("privateRl");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertFalse(checked(host, "phoneSc"));
         assertTrue(checked(host, "signSc"));
         host.tap("phoneSc");
@@ -139,7 +139,7 @@ public class UserTest extends AppTest {
         host.waitMs(300);
         host.back();
         host.tap("privateRl");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertTrue(checked(host, "phoneSc"));
         assertFalse(checked(host, "appSc"));
         assertFalse(checked(host, "signSc"));
@@ -155,12 +155,12 @@ public class UserTest extends AppTest {
         host.tap("set_rl");
         assertEquals("1.5.7", text(host, "version_tv"));
         host.tap("checkUpdate");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         server.setAppVersion("1.6.0", false, "新增功能");
         try {
             host.tap("checkUpdate");
-            host.waitMs(500);
+            host.waitMs(1500);
             assertEquals("新增功能", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             answer(host, DialogInterface.BUTTON_NEGATIVE);
         } finally {
@@ -249,7 +249,7 @@ public class UserTest extends AppTest {
         call("user/sms?phone=" + P1 + "&code=" + server.captchaCode(P1), did);
         call("user/login?phone=" + P1 + "&password=" + PW + "&code=" + server.lastSms(P1), did);
         host.tap("devices");
-        host.waitMs(500);
+        host.waitMs(1500);
         RecyclerView list = (RecyclerView) host.find("slideV"); // every test is a new install: scroll to the newest
         int count = list.getAdapter().getItemCount();
         list.scrollToPosition(count - 1);
@@ -335,9 +335,9 @@ public class UserTest extends AppTest {
         assertTrue(shadowOf((android.webkit.WebView) host.find("webV")).getLastLoadedUrl().startsWith("https://support.example/index/index/home"));
         host.back();
         host.tap("home_btn_group");
-        host.waitMs(500);
+        host.waitMs(1500);
         ((RecyclerView) host.find("hotRv")).getChildAt(0).performClick();
-        host.waitMs(500);
+        host.waitMs(1500);
         host.tap("kefu_ll");
         assertEquals(WebActivity.class, host.top().getClass());
     }

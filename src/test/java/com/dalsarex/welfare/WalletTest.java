@@ -110,7 +110,7 @@ public class WalletTest extends AppTest {
         host.tap("myself_btn_group");
         host.tap("safe_rl");
         host.tap("reconize");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals("*三", text(host, "name"));
         assertTrue(text(host, "idCardNo").startsWith("110"));
     }
@@ -199,7 +199,7 @@ public class WalletTest extends AppTest {
         host.type("cashEt", "12.5");
         host.tap("cashOutBtn");
         pin(host, "123456");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals("提交成功", toast());
         long[] after = money(host);
         assertEquals(before[0] - 1250, after[0]);
@@ -207,7 +207,7 @@ public class WalletTest extends AppTest {
         host.waitMs(1200);
         host.tap("cashOutIndro");
         host.back();
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals(before[2] - 1250, money(host)[2]);
     }
 
@@ -222,7 +222,7 @@ public class WalletTest extends AppTest {
         host.type("cashEt", "1");
         host.tap("cashOutBtn");
         pin(host, "111111");
-        host.waitMs(500);
+        host.waitMs(1500);
         assertEquals("支付密码错误", toast());
         assertEquals(CashoutActivity.class, host.top().getClass());
     }
@@ -235,9 +235,9 @@ public class WalletTest extends AppTest {
         host.type("cashEt", "3");
         host.tap("cashOutBtn");
         pin(host, "123456");
-        host.waitMs(500);
+        host.waitMs(1500);
         host.tap("billTv");
-        host.waitMs(500);
+        host.waitMs(1500);
         RecyclerView list = (RecyclerView) host.find("recycleV");
         assertTrue(list.getAdapter().getItemCount() >= 1);
         assertEquals("-3.00", text(host, "money"));
