@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.dalsarex.welfare.host.Host;
 import com.dalsarex.welfare.ui.Login2Activity;
+import com.dalsarex.welfare.ui.LoginActivity;
 import com.dalsarex.welfare.ui.MainActivity;
 import com.dalsarex.welfare.ui.RegistActivity;
 import com.dalsarex.welfare.uitls.SharedPreferenceUtil;
@@ -91,14 +94,14 @@ public class AccountTest extends AppTest {
 
     @Test
     public void aWalletUserIsLoggedInAgainOnTheNextLaunchUntilTheTokenIsTooOld() {
-        login("13800000001", "abc123456");
+        Host host = login("13800000001", "abc123456");
         String tk = SharedPreferenceUtil.getInstance().getString("tk");
-        Host next = Host.launch();
+        Host next = host.relaunch();
         next.waitMs(3000);
         assertEquals(MainActivity.class, next.top().getClass());
         assertNotEquals(tk, SharedPreferenceUtil.getInstance().getString("tk"));
         server.advanceClock(31L * 24 * 3600_000);
-        Host later = Host.launch();
+        Host later = next.relaunch();
         later.waitMs(3000);
         assertEquals(Login2Activity.class, later.top().getClass());
     }
@@ -121,16 +124,15 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void aRequestRefusedWith401TakesTheUserBackToLoginAndThenOnwards() {
+    public void aRequestRefusedWith401OpensTheLoginRouteWhichReturnsAfterTheLogin() {
         Host host = login("13800000002", "abc123456");
         server.advanceClock(25L * 3600_000);
         host.tap("myself_btn_group");
         host.waitMs(1000);
-        assertEquals(Login2Activity.class, host.top().getClass());
+        assertEquals(LoginActivity.class, host.top().getClass());
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
-        host.type("telEt", "13800000002");
+        assertEquals("13800000002", ((TextView) host.find("telEt")).getText().toString());
         host.type("pswEt", "abc123456");
-        host.tap("agree");
         host.tap("loginBtn");
         host.waitMs(1500);
         assertEquals(MainActivity.class, host.top().getClass());

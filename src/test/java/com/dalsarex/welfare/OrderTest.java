@@ -28,8 +28,6 @@ import com.dalsarex.welfare.ui.shop.OrderActivity;
 import com.dalsarex.welfare.ui.shop.OrderInfoActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.yanzhenjie.recyclerview.SwipeMenuView;
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -96,11 +94,11 @@ public class OrderTest extends AppTest {
         host.tap("allcheck");
         host.waitMs(1500);
         assertEquals("合计：¥288.00", text(host, "totalPrice"));
-        swipeDelete(host, "slideV", 1);
+        host.swipe("slideV", 1, "删除");
         confirm(DialogInterface.BUTTON_NEGATIVE);
         host.waitMs(300);
         assertEquals(2, count(host.find("slideV")));
-        swipeDelete(host, "slideV", 1);
+        host.swipe("slideV", 1, "删除");
         confirm(DialogInterface.BUTTON_POSITIVE);
         host.waitMs(1500);
         assertEquals("共1件商品", text(host, "allCount"));
@@ -149,7 +147,7 @@ public class OrderTest extends AppTest {
         host.tap("save");
         host.waitMs(800);
         assertTrue(host.screen().contains("赵六六"));
-        swipeDelete(host, "recycleV", row((RecyclerView) host.find("recycleV"), "赵六六"));
+        host.swipe("recycleV", row((RecyclerView) host.find("recycleV"), "赵六六"), "删除");
         host.waitMs(800);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before, count(host.find("recycleV")));
@@ -387,17 +385,6 @@ public class OrderTest extends AppTest {
         host.waitMs(800);
         assertEquals(WalletActivity.class, host.top().getClass());
         return text(host, "balanceTv");
-    }
-
-    /** Opens the row's right swipe menu and taps its item, as a swipe and a tap would. */
-    private static void swipeDelete(Host host, String rv, int position) {
-        SwipeRecyclerView v = (SwipeRecyclerView) host.find(rv);
-        v.smoothOpenRightMenu(position);
-        host.waitMs(1500);
-        for (SwipeMenuView m : all(v.findViewHolderForAdapterPosition(position).itemView, SwipeMenuView.class)) {
-            if (m.getChildCount() > 0) m.getChildAt(0).performClick();
-        }
-        host.settle();
     }
 
     private static void confirm(int button) {

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -306,13 +303,11 @@ public class UserTest extends AppTest {
         host.tap("ok");
         assertEquals("发布色情内容对我造成骚扰", text(host, "typeTv"));
         host.tap("pic1");
-        Activity selector = host.top();
-        File png = new File(selector.getCacheDir(), "shot.png");
+        File png = new File(host.top().getCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent picker = shadowOf(selector).getNextStartedActivityForResult().intent;
-        shadowOf(selector).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        host.pick(png);
         host.waitMs(300);
         assertEquals(View.VISIBLE, host.find("close1").getVisibility());
         host.tap("confirmBtn");

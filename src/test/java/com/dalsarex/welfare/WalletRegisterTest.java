@@ -1,11 +1,7 @@
 package com.dalsarex.welfare;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.dalsarex.welfare.host.Host;
 import com.dalsarex.welfare.ui.RechargeActivity;
@@ -29,9 +25,7 @@ public class WalletRegisterTest extends AppTest {
     /** The user picks a photo in the system picker that the image selector opens. */
     static void pick(Host host, String id, File photo) {
         host.tap(id);
-        shadowOf(host.top()).receiveResult(Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT), null), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        host.settle();
+        host.pick(photo);
         host.waitMs(800);
     }
 

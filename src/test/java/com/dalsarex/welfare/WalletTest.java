@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.dalsarex.welfare.ui.RechargeActivity;
 import com.dalsarex.welfare.ui.ResetPayActivity;
 import com.dalsarex.welfare.ui.SupportCardActivity;
 import com.dalsarex.welfare.ui.WalletActivity;
-import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -135,10 +133,7 @@ public class WalletTest extends AppTest {
         RecyclerView list = (RecyclerView) host.find("recyclerView");
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(text(host, "bankNo").endsWith("0123"));
-        SwipeMenuLayout row = (SwipeMenuLayout) list.getChildAt(0);
-        row.smoothOpenRightMenu();
-        ((ViewGroup) row.findViewById(host.id("swipe_right"))).getChildAt(0).performClick();
-        host.settle();
+        host.swipe("recyclerView", 0, "删除");
         confirmDialog(host);
         host.waitMs(600);
         assertEquals("删除成功", toast());

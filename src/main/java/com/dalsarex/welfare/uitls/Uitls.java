@@ -9,14 +9,15 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.dalsarex.welfare.application.ArouterPath;
 import com.dalsarex.welfare.R;
 import com.dalsarex.welfare.bean.UserInfo;
 import com.dalsarex.welfare.databinding.LayoutLoadingBinding;
 import com.hjq.toast.ToastUtils;
 import com.netease.yunxin.kit.common.ui.dialog.AlertListener;
 import com.netease.yunxin.kit.common.ui.dialog.CommonAlertDialog;
-import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,17 +30,16 @@ import java.util.List;
 public class Uitls {
 
     /**
-     * Always shows the server message; 401 and 501 (not logged in) also open the login screen,
-     * which finishes itself after the login.
+     * Always shows the server message; 401 and 501 (not logged in) also open the login screen
+     * behind its route (the saved user's phone filled in), which finishes itself after the login.
      */
     public static void DealWithErr(Context ctx, int code, String msg) {
         ToastUtils.show(msg);
         if (code == 401 || code == 501) {
             //强制重新登录
-            XKitRouter.withKey("login")
-                    .withContext(ctx)
-                    .withParam("afterloginfinish", true)
-                    .navigate();
+            ARouter.getInstance().build(ArouterPath.login)
+                    .withBoolean("afterloginfinish", true)
+                    .navigation(ctx);
         }
     }
 

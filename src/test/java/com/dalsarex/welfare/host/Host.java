@@ -10,14 +10,19 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +48,7 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> requests = new ArrayList<>();
     private int toastsSeen;
+    private Intent picker;
 
     /** Launches the activity the manifest names for MAIN/LAUNCHER. */
     public static Host launch() {
@@ -92,6 +98,7 @@ public class Host {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null && top() != null) picker = next; // no app takes it: the system's picker
             if (next != null && next.getComponent() != null) {
                 Activity parent = top();
                 start(next, parent != null && shadowOf(parent).getNextStartedActivityForResult() != null ? next : null);
@@ -182,6 +189,28 @@ public class Host {
         throw new IllegalStateException("no view " + idName + " on screen " + top().getClass().getSimpleName());
     }
 
+    private View findText(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findShownText(roots.get(i), text);
+            if (v != null) return v;
+        }
+        throw new IllegalStateException("no view with id or text " + text + " on screen " + top().getClass().getSimpleName());
+    }
+
+    private static View findShownText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = findShownText(g.getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     private static View findShown(View v, int id) {
         if (!v.isShown()) return null;
         if (v.getId() == id) return v;
@@ -195,8 +224,51 @@ public class Host {
         return null;
     }
 
+    /** Ends this launch as a closed app would, then launches the app again (its saved data kept). */
+    public Host relaunch() {
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).get().finish();
+        dropFinished();
+        return launch();
+    }
+
+    /** Answers the system picker the app opened last with this file. */
+    public void pick(File file) {
+        if (picker == null) throw new IllegalStateException("no picker is open");
+        shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        picker = null;
+        settle();
+    }
+
+    /** Drags a row of a list from right to left, as a finger would, then taps the item of its swipe menu that reads so. */
+    public void swipe(String listId, int row, String item) {
+        RecyclerView list = (RecyclerView) find(listId);
+        View v = list.getLayoutManager().findViewByPosition(row);
+        float y = v.getTop() + v.getHeight() / 2f, from = list.getWidth() * 0.9f, to = list.getWidth() * 0.1f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, to, y, 0));
+        waitMs(500);
+        View hit = findShownText(v, item);
+        if (hit == null || !hit.getGlobalVisibleRect(new Rect())) throw new IllegalStateException("row " + row + " shows no " + item);
+        click(hit);
+    }
+
+    /** Taps the view with this id, or else the shown text that reads so (menu items without ids). */
     public void tap(String idName) {
-        View v = find(idName);
+        View v;
+        try {
+            v = find(idName);
+        } catch (IllegalArgumentException noSuchId) {
+            v = findText(idName);
+        }
+        click(v);
+    }
+
+    private void click(View v) {
+        if (v == null) throw new IllegalStateException("nothing to tap");
         while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent(); // the touch goes to a view that takes it
         if (!v.performClick()) v.callOnClick();
         settle();

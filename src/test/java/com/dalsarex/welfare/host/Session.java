@@ -12,8 +12,8 @@ import java.io.FileReader;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * One session of the start: commands, one a line: screen | shot FILE | tap ID | type ID TEXT | back |
- * wait MS. Not a test: Start runs it; surefire skips it (its name ends in neither Test nor Tests).
+ * One session of the start: commands, one a line: screen | shot FILE | tap ID|TEXT | type ID TEXT |
+ * swipe LIST ROW ITEM | pick FILE | back | wait MS | relaunch | quit. Not a test: Start runs it; surefire skips it (its name ends in neither Test nor Tests).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +26,7 @@ public class Session {
         BlockingQueue<String> stdin = (BlockingQueue<String>) System.getProperties().get("welfare.stdin");
         BufferedReader in = file != null ? new BufferedReader(new FileReader(file)) : null;
         Host host = Host.launch();
-        System.out.println("started: " + host.top().getClass().getName() + " (commands: screen, shot FILE, tap ID, type ID TEXT, back, wait MS, quit)");
+        System.out.println("started: " + host.top().getClass().getName() + " (commands: screen, shot FILE, tap ID|TEXT, type ID TEXT, swipe LIST ROW ITEM, pick FILE, back, wait MS, relaunch, quit)");
         for (String line; (line = in != null ? in.readLine() : stdin.take()) != null; ) {
             String[] w = line.trim().split("\\s+", 3);
             try {
@@ -36,7 +36,10 @@ public class Session {
                     case "shot": host.shot(new File(w[1])); System.out.println("wrote " + w[1]); break;
                     case "tap": host.tap(w[1]); break;
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "swipe": String[] a = w[2].split("\\s+", 2); host.swipe(w[1], Integer.parseInt(a[0]), a[1]); break;
+                    case "pick": host.pick(new File(w[1])); break;
                     case "back": host.back(); break;
+                    case "relaunch": host = host.relaunch(); System.out.println("started: " + host.top().getClass().getName()); break;
                     case "wait": host.waitMs(Long.parseLong(w[1])); break;
                     case "quit": return;
                     default: System.out.println("unknown command: " + w[0]);
