@@ -2,18 +2,11 @@ package welfare.server;
 
 import static org.junit.Assert.assertEquals;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The account rules the login, register, reset and re-login jobs rest on, over HTTP. */
 public class AccountRulesTest {
@@ -25,29 +18,12 @@ public class AccountRulesTest {
     @AfterClass
     public static void stop() { server.stop(); }
 
-    /** POSTs path?query with headers did and tk (null: left out); returns the envelope. */
-    private static JSONObject call(String pathAndQuery, String did, String tk) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + pathAndQuery).openConnection();
-            c.setRequestMethod("POST");
-            if (did != null) c.setRequestProperty("did", did);
-            if (tk != null) c.setRequestProperty("tk", tk);
-            return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+    private static String call(String pathAndQuery) throws IOException { return new Shopper(server, null, null).form(pathAndQuery).getString("msg"); }
 
-    private static String call(String pathAndQuery) { return call(pathAndQuery, null, null).getString("msg"); }
-
-    private static String smsCode(String phone) {
-        call("user/captcha?phone=" + phone);
-        assertEquals("成功", call("user/sms?phone=" + phone + "&code=" + server.captchaCode(phone)));
-        return server.lastSms(phone);
-    }
+    private static String smsCode(String phone) throws IOException { return new Shopper(server, null, null).sms(phone); }
 
     @Test
-    public void captchaAndSmsCodesAreCheckedUsedOnceAndExpire() {
+    public void captchaAndSmsCodesAreCheckedUsedOnceAndExpire() throws IOException {
         String p = "13900000021";
         call("user/captcha?phone=" + p);
         String captcha = server.captchaCode(p);
@@ -72,27 +48,26 @@ public class AccountRulesTest {
     }
 
     @Test
-    public void anUnknownDeviceNeedsAnSmsCodeOnceAndTheRightPasswordFirst() {
+    public void anUnknownDeviceNeedsAnSmsCodeOnceAndTheRightPasswordFirst() throws IOException {
         String p = "13800000001", login = "user/login?phone=" + p + "&password=abc123456";
-        String did = call("user/deviceregister?deviceid=rules-a", null, null).getJSONObject("data").getString("did");
-        assertEquals(500, call("user/login?phone=" + p + "&password=wrong1234", did, null).getIntValue("code"));
-        assertEquals(301, call(login, did, null).getIntValue("code"));
-        assertEquals(200, call(login + "&code=" + smsCode(p), did, null).getIntValue("code"));
-        assertEquals(200, call(login, did, null).getIntValue("code"));
-        String other = call("user/deviceregister?deviceid=rules-b", null, null).getJSONObject("data").getString("did");
-        assertEquals(301, call(login, other, null).getIntValue("code"));
+        Shopper a = new Shopper(server, null, "rules-a");
+        assertEquals(500, a.form("user/login?phone=" + p + "&password=wrong1234").getIntValue("code"));
+        assertEquals(301, a.form(login).getIntValue("code"));
+        assertEquals(200, a.form(login + "&code=" + smsCode(p)).getIntValue("code"));
+        assertEquals(200, a.form(login).getIntValue("code"));
+        assertEquals(301, new Shopper(server, null, "rules-b").form(login).getIntValue("code"));
     }
 
     @Test
-    public void refreshingTheTokenRetiresTheOldOne() {
-        String p = "13800000002";
-        String did = call("user/deviceregister?deviceid=rules-c", null, null).getJSONObject("data").getString("did");
-        String tk1 = call("user/login?phone=" + p + "&password=abc123456&code=" + smsCode(p), did, null).getJSONObject("data").getString("tk");
-        assertEquals(200, call("user/info", did, tk1).getIntValue("code"));
-        assertEquals(401, call("user/refreshtk?did=other&tk=" + tk1, did, null).getIntValue("code"));
-        String tk2 = call("user/refreshtk?did=" + did + "&tk=" + tk1, did, null).getJSONObject("data").getString("tk");
-        assertEquals(401, call("user/info", did, tk1).getIntValue("code"));
-        assertEquals(401, call("user/refreshtk?did=" + did + "&tk=" + tk1, did, null).getIntValue("code"));
-        assertEquals(200, call("user/info", did, tk2).getIntValue("code"));
+    public void refreshingTheTokenRetiresTheOldOne() throws IOException {
+        Shopper s = new Shopper(server, "13800000002", "rules-c");
+        String tk1 = s.tk;
+        assertEquals(200, s.form("user/info").getIntValue("code"));
+        assertEquals(401, s.form("user/refreshtk?did=other&tk=" + tk1).getIntValue("code"));
+        String tk2 = s.form("user/refreshtk?did=" + s.did + "&tk=" + tk1).getJSONObject("data").getString("tk");
+        assertEquals(401, s.form("user/info").getIntValue("code"));
+        assertEquals(401, s.form("user/refreshtk?did=" + s.did + "&tk=" + tk1).getIntValue("code"));
+        s.tk = tk2;
+        assertEquals(200, s.form("user/info").getIntValue("code"));
     }
 }

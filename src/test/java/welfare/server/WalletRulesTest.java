@@ -2,35 +2,25 @@ package welfare.server;
 
 import static org.junit.Assert.assertEquals;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
+import java.io.IOException;
 
 /** The wallet backend's money rules over HTTP: amounts in fen, SMS codes, PIN, lock, balance, banks, bills. */
 public class WalletRulesTest {
     private static final String ME = "13800000001", CARD = "6222021234567890123";
     private WelfareServer server;
-    private String did, tk;
+    private Shopper me;
 
     @Before
     public void logIn() throws Exception {
         server = WelfareServer.start(0);
         server.setDelay(60_000);
-        did = call("user/deviceregister", "deviceid", "rules-test").getJSONObject("data").getString("did");
-        assertEquals(301, (int) call("user/login", "phone", ME, "password", "abc123456").getInteger("code"));
-        call("user/captcha", "phone", ME);
-        call("user/sms", "phone", ME, "code", server.captchaCode(ME));
-        tk = call("user/login", "phone", ME, "password", "abc123456", "code", server.lastSms(ME)).getJSONObject("data").getString("tk");
+        me = new Shopper(server, ME, "rules-test");
     }
 
     @After
@@ -38,15 +28,8 @@ public class WalletRulesTest {
         server.stop();
     }
 
-    private JSONObject call(String path, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2)
-            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.baseUrl() + "/" + path))
-                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form.toString()));
-        if (did != null) b.header("did", did);
-        if (tk != null) b.header("tk", tk);
-        return JSON.parseObject(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body());
+    private JSONObject call(String path, String... kv) throws IOException {
+        return me.form(path, kv);
     }
 
     private String fail(JSONObject r) {
