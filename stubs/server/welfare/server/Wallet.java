@@ -357,6 +357,13 @@ final class Wallet {
 
     private Map<User, Boolean> group(int gid) { return groups.computeIfAbsent(gid, g -> new LinkedHashMap<>()); }
 
+    /** The IM callback of a team created in the app: a new group of its members, all allowed to grab; its gid goes into the team's ExtServer. */
+    void teamCreated(String tid, List<String> accids) {
+        int gid = groups.keySet().stream().max(Integer::compare).orElse(0) + 1;
+        for (User u : srv.acc.byPhone.values()) if (accids.contains(u.accid)) group(gid).put(u, true);
+        WelfareServer.im("team/updateExtServer", tid, o("gid", gid).toJSONString());
+    }
+
     /** The group of a call; the caller counts as a member from the first time it acts in the group. */
     private Map<User, Boolean> join(Req r, int gid, User u) {
         if (gid <= 0) throw r.bad("群不存在");

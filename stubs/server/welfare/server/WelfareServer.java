@@ -44,6 +44,7 @@ public class WelfareServer {
     final Wallet wallet;
     final Mall mall;
     private final HttpServer http;
+    private final Consumer<String[]> imCallback = this::imCallback;
     private long clockOffset;
     long delay = 1500, tokenTtl = 24 * 3600_000L;
 
@@ -56,6 +57,7 @@ public class WelfareServer {
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "welfare-server"); t.setDaemon(true); return t; }));
         http.start();
+        System.getProperties().put("nim.callback", imCallback); // the IM cloud's callbacks (ServerApi's other direction)
     }
 
     public static WelfareServer start(int port) {
@@ -66,7 +68,10 @@ public class WelfareServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
-    public void stop() { http.stop(0); }
+    public void stop() {
+        System.getProperties().remove("nim.callback", imCallback);
+        http.stop(0);
+    }
 
     /** The last SMS code sent to this phone (account, bank-card and recharge codes alike). */
     public synchronized String lastSms(String phone) { return lastSms.get(phone); }
@@ -102,6 +107,11 @@ public class WelfareServer {
     void sms(String phone, String code) {
         lastSms.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);
+    }
+
+    /** A callback of the IM cloud: a team created in the app. */
+    private synchronized void imCallback(String[] c) {
+        if (c[0].equals("team/create")) wallet.teamCreated(c[1], Arrays.asList(c).subList(2, c.length));
     }
 
     static Fail fail(int code, String msg) { return new Fail(code, msg); }

@@ -125,6 +125,17 @@ public class ChatTest extends AppTest {
         return file;
     }
 
+    /** The chat tab's scanner, given a picture of a QR code holding the text from the album. */
+    static void scan(Host host, String text) throws Exception {
+        host.tap("msg_btn_group");
+        host.tap("more");
+        tapText(host, "扫一扫");
+        tapText(host, "从相册选择");
+        shadowOf(host.top()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qr(text))));
+        host.settle();
+    }
+
     /** User 1 opens the chat that a peer started, as a new user would: chat tab, the conversation's row. */
     static Host chatFromTwo(String text) {
         return chatFrom(TWO, text);
@@ -250,15 +261,8 @@ public class ChatTest extends AppTest {
 
     @Test
     public void scanningAnAddFriendCodeOpensThatUsersProfile() throws Exception {
-        File qr = qr("https://welfare.example/user/add/" + TWO);
         Host host = login("13800000001", "abc123456");
-        host.tap("msg_btn_group");
-        host.tap("more");
-        tapText(host, "扫一扫");
-        tapText(host, "从相册选择");
-        shadowOf(host.top()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qr)));
-        host.settle();
+        scan(host, "https://welfare.example/user/add/" + TWO);
         assertEquals(UserInfoActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("李四"));
     }
@@ -280,13 +284,7 @@ public class ChatTest extends AppTest {
     public void scanningAGroupCodeOffersToJoinThenOpensTheGroupChat() throws Exception {
         String team = teamOfTwo("扫码群");
         Host host = login("13800000001", "abc123456");
-        host.tap("msg_btn_group");
-        host.tap("more");
-        tapText(host, "扫一扫");
-        tapText(host, "从相册选择");
-        shadowOf(host.top()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qr("https://welfare.example/group/add/" + team))));
-        host.settle();
+        scan(host, "https://welfare.example/group/add/" + team);
         assertEquals(TeamScanInfoActivity.class, host.top().getClass());
         host.tap("send");
         assertEquals(ChatActivity.class, host.top().getClass());

@@ -2,8 +2,9 @@
 // stand-in (stubs/server, same JVM) creates its users' IM accounts with their uid extension (seed and registration) and
 // sends custom messages (red packets) as a user. The backend may run outside the app's class loader (the start), so the
 // calls come through a JVM-wide hook: the system property "nim.serverApi" holds a Consumer<String[]> of
-// {"user/create", accid, name, extension} or {"msg/sendCustom", from, toAccount, gid, attach}; account creations made
-// before the IM service started wait in "nim.serverApi.pending".
+// {"user/create", accid, name, extension}, {"msg/sendCustom", from, toAccount, gid, attach} or {"team/updateExtServer", tid, extServer};
+// account creations made before the IM service started wait in "nim.serverApi.pending". The other way, the cloud's callback
+// to the backend is the hook the backend opens in "nim.callback" (a Consumer<String[]>): {"team/create", tid, owner, members...}.
 package com.netease.nimlib.impl;
 
 import com.alibaba.fastjson.JSON;
@@ -32,6 +33,17 @@ public final class ServerApi {
     private static void call(String[] c) {
         if (c[0].equals("user/create")) createUser(c[1], c[2], c[3]);
         else if (c[0].equals("msg/sendCustom")) sendCustom(c[1], c[2], Integer.parseInt(c[3]), c[4]);
+        else if (c[0].equals("team/updateExtServer") && TeamImpl.TEAMS.containsKey(c[1])) TeamImpl.TEAMS.get(c[1]).extServer = c[2];
+    }
+
+    /** The cloud's callback to the app's backend, when it listens (the call runs outside the lock: the backend may call back in). */
+    @SuppressWarnings("unchecked")
+    static void callback(String... event) {
+        Object hook;
+        synchronized (System.getProperties()) {
+            hook = System.getProperties().get("nim.callback");
+        }
+        if (hook instanceof Consumer) ((Consumer<String[]>) hook).accept(event);
     }
 
     /** user/create: the account with a name and an extension, kept when the account exists already. */

@@ -118,6 +118,11 @@ public class TeamImpl implements TeamService, TeamServiceObserver {
                 added.add(a);
             }
         }
+        if (t.extServer == null) { // a team the backend does not know yet: it is told, and writes its group into ExtServer
+            List<String> event = new ArrayList<>(Arrays.asList("team/create", t.id));
+            event.addAll(accounts(t.id));
+            ServerApi.callback(event.toArray(new String[0]));
+        }
         tip(t.id, Core.account, Core.nameOf(Core.account) + " 创建了群聊" + (added.isEmpty() ? "" : "，邀请 " + names(added) + " 加入"));
         changed(t);
         return Call.ok(new CreateTeamResult(t.snap()));
