@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +90,7 @@ public class TeamTest extends AppTest {
         ((EditText) shadowOf(prompt).getView()).setText("周末群");
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.settle();
-        assertEquals("周末群", ((android.widget.TextView) host.find("tvName")).getText().toString());
+        assertEquals("周末群", ((TextView) host.find("tvName")).getText().toString());
         assertEquals(View.VISIBLE, host.find("tvTeamManage").getVisibility());
         host.tap("tvMember");
         String members = host.screen();
