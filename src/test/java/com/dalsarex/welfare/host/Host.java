@@ -37,6 +37,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The host's part, as a device would do it: launches the manifest's launcher activity in the
@@ -181,43 +182,30 @@ public class Host {
 
     public View find(String idName) {
         int id = id(idName);
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findShown(roots.get(i), id);
-            if (v != null) return v;
-        }
-        throw new IllegalStateException("no view " + idName + " on screen " + top().getClass().getSimpleName());
+        return first(v -> v.getId() == id, "no view " + idName);
     }
 
-    private View findText(String text) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findShownText(roots.get(i), text);
-            if (v != null) return v;
-        }
-        throw new IllegalStateException("no view with id or text " + text + " on screen " + top().getClass().getSimpleName());
+    private static Predicate<View> reads(String text) {
+        return v -> v instanceof TextView && text.equals(((TextView) v).getText().toString().trim());
     }
 
-    private static View findShownText(View v, String text) {
+    /** The first shown view that matches, in the topmost window that has one. */
+    private View first(Predicate<View> match, String none) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findShown(roots.get(i), match);
+            if (v != null) return v;
+        }
+        throw new IllegalStateException(none + " on screen " + top().getClass().getSimpleName());
+    }
+
+    private static View findShown(View v, Predicate<View> match) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (match.test(v)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View r = findShownText(g.getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    private static View findShown(View v, int id) {
-        if (!v.isShown()) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View r = findShown(g.getChildAt(i), id);
+                View r = findShown(g.getChildAt(i), match);
                 if (r != null) return r;
             }
         }
@@ -251,7 +239,7 @@ public class Host {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, to, y, 0));
         waitMs(500);
-        View hit = findShownText(v, item);
+        View hit = findShown(v, reads(item));
         if (hit == null || !hit.getGlobalVisibleRect(new Rect())) throw new IllegalStateException("row " + row + " shows no " + item);
         click(hit);
     }
@@ -262,7 +250,7 @@ public class Host {
         try {
             v = find(idName);
         } catch (IllegalArgumentException noSuchId) {
-            v = findText(idName);
+            v = first(reads(idName), "no view with id or text " + idName);
         }
         click(v);
     }
