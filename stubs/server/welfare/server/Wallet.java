@@ -441,6 +441,9 @@ final class Wallet {
         red.left -= share;
         u.balance += share;
         bill(u, 2, 0, 0, share, red.id, "领取红包");
+        // the claim tip in the packet's chat, sent as the grabber through the IM server API
+        WelfareServer.im("msg/sendCustom", u.accid, red.gid == 0 ? red.from.accid : null, String.valueOf(red.gid), o("type", 10, "red_id", red.id,
+                "sender_accid", red.from.accid, "geter_accid", u.accid, "is_done", red.left == 0).toJSONString());
         return status(red, u);
     }
 

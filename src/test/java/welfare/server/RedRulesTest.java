@@ -97,4 +97,16 @@ public class RedRulesTest {
         call(two, "red/grab", "red_id", red);
         assertEquals(before + 500, balance(two));
     }
+
+    @Test
+    public void aGroupPacketIsRefusedToABarredMemberAndAfterADayIsExpiredWithTheRestRefunded() throws Exception {
+        String red = send("type", "1", "money", "200", "count", "2", "gid", "1", "pin", "123456");
+        call(one, "group/changestatus", "gid", "1", "uid", "10002", "allow", "0");
+        assertEquals("您已被禁止领取本群红包", call(two, "red/grab", "red_id", red).getString("msg"));
+        long before = balance(one);
+        server.advanceClock(Wallet.RED_TTL);
+        one = login("13800000001");
+        assertEquals("红包已过期", call(one, "red/grab", "red_id", red).getString("msg"));
+        assertEquals(before + 200, balance(one));
+    }
 }

@@ -52,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.Serializable;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -173,6 +175,56 @@ public class ChatTest extends AppTest {
         assertEquals(RedInfoActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("张三发送的红包"));
         assertTrue(host.screen().contains("已领取0/1个"));
+    }
+
+    /** User 1 on another phone: signs in to the backend (SMS step included) and sends a red packet with these params. */
+    static void oneSendsPacket(String params) throws Exception {
+        String did = UserTest.call("user/deviceregister?deviceid=other-phone", null).getJSONObject("data").getString("did");
+        UserTest.call("user/captcha?phone=13800000001", did);
+        UserTest.call("user/sms?phone=13800000001&code=" + server.captchaCode("13800000001"), did);
+        String tk = UserTest.call("user/login?phone=13800000001&password=abc123456&code=" + server.lastSms("13800000001"), did)
+                .getJSONObject("data").getString("tk");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/red/send?pin=123456&title=&" + params).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("did", did);
+        c.setRequestProperty("tk", tk);
+        c.getInputStream().close();
+    }
+
+    @Test
+    public void aFriendsPacketOpensIntoTheDetailsWithTheShareAndTheChatShowsTheClaim() throws Exception {
+        peerSays(ONE, TWO, "给你发红包");
+        oneSendsPacket("type=0&money=500&uid=10002");
+        Host host = login("13800000002", "abc123456");
+        host.tap("msg_btn_group");
+        host.waitMs(300);
+        tapText(host, "张三");
+        tapText(host, "¥5.00元");
+        host.waitMs(800);
+        assertTrue(host.screen(), host.screen().contains("张三的红包"));
+        assertTrue(host.screen().contains("恭喜发财，大吉大利！"));
+        host.tap("open");
+        host.waitMs(1500);
+        assertEquals(RedInfoActivity.class, host.top().getClass());
+        assertEquals("5.00", ((TextView) host.find("money")).getText().toString());
+        host.back();
+        assertTrue(host.screen(), host.screen().contains("你 领取了 张三 的"));
+        host.back(); // out of the chat: its message observers would outlive the test and draw other tests' messages
+    }
+
+    @Test
+    public void anExclusivePacketForSomeoneElseIsRefusedWithTheServersMessage() throws Exception {
+        teamOfTwo("专属群", ONE, THREE);
+        oneSendsPacket("type=2&money=300&gid=1&uid=10003");
+        Host host = login("13800000002", "abc123456");
+        host.tap("msg_btn_group");
+        host.waitMs(300);
+        tapText(host, "专属群");
+        tapText(host, "给王五的专属红包");
+        host.waitMs(800);
+        host.tap("open");
+        host.waitMs(800);
+        assertTrue(host.screen(), host.screen().contains("这是专属红包，您不能领取"));
     }
 
     @Test

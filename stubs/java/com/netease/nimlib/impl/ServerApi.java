@@ -1,6 +1,6 @@
 // Stand-in for the NetEase IM server API (the HTTPS API that an app's own backend calls, not the client SDK): the backend
 // stand-in (stubs/server, same JVM) creates its users' IM accounts with their uid extension (seed and registration) and
-// sends custom messages (red packets) as a user. The backend may run outside the app's class loader (the start), so the
+// sends custom messages (red packets, claim tips) as a user. The backend may run outside the app's class loader (the start), so the
 // calls come through a JVM-wide hook: the system property "nim.serverApi" holds a Consumer<String[]> of
 // {"user/create", accid, name, extension} or {"msg/sendCustom", from, toAccount, gid, attach}; account creations made
 // before the IM service started wait in "nim.serverApi.pending".

@@ -1,13 +1,13 @@
 // Stand-in for NetEase chatkit-ui's P2P and team chat screens (not served by any registry): the session's messages, a text
 // input and the "more" actions of ChatKitClient. Extra "chat_account": a corekit UserInfo (P2P) or a Team (team chat).
-// A click on a red-packet message (custom types 0-3) opens the app's RedInfoActivity (extras redId, gid, teamId).
+// A click on a red-packet message (custom types 0-3) opens the app's GetRedPop for that packet (with the team's id in a team chat).
 package com.netease.yunxin.kit.chatkit.ui.page;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.chatkit.repo.ChatMessageRepo;
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatViewLayoutBinding;
+import com.netease.yunxin.kit.chatkit.ui.model.RedPacketBean;
 import com.netease.yunxin.kit.common.ui.activities.BaseActivity;
 import com.netease.yunxin.kit.common.ui.utils.ToastX;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
@@ -113,11 +114,7 @@ public class ChatActivity extends BaseActivity {
         }
         int type = attach == null ? -1 : attach.optInt("type", -1);
         if (type < 0 || type > 3) return;
-        Intent intent = new Intent(this, RedInfoActivity.class);
-        intent.putExtra("redId", attach.optString("red_id"));
-        intent.putExtra("gid", attach.optInt("tgid"));
-        if (sessionType == SessionTypeEnum.Team) intent.putExtra("teamId", sessionId);
-        startActivity(intent);
+        new GetRedPop(this, JSON.parseObject(m.getAttachStr(), RedPacketBean.class), sessionType == SessionTypeEnum.Team ? sessionId : null);
     }
 
     private boolean inSession(IMMessage m) {
