@@ -5,11 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,20 +67,6 @@ public class ChatTest extends AppTest {
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, text), false);
     }
 
-    /** Clicks the shown view whose text is exactly the given one (rows and pop-up items without ids). */
-    static void tapText(Host host, String text) {
-        for (int i = host.windows().size() - 1; i >= 0; i--) {
-            View v = withText(host.windows().get(i), text);
-            if (v != null) {
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
-                host.settle();
-                return;
-            }
-        }
-        throw new IllegalStateException("no text " + text + "\n" + host.screen());
-    }
-
     private static View withText(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
@@ -105,15 +87,15 @@ public class ChatTest extends AppTest {
         host.tap("msg_btn_group");
         host.waitMs(1500);
         assertEquals(View.VISIBLE, host.find("contact_dot").getVisibility());
-        tapText(host, "你好呀");
+        host.tap("你好呀");
         assertEquals(ChatActivity.class, host.top().getClass());
         host.back();
         assertEquals(View.GONE, host.top().findViewById(host.id("contact_dot")).getVisibility());
-        tapText(host, "通讯录");
+        host.tap("通讯录");
         host.waitMs(300);
         assertNotNull(host.screen(), withText(host.find("contact_listview"), "李四"));
         host.tap("more");
-        tapText(host, "添加好友");
+        host.tap("添加好友");
         assertEquals(AddFriendActivity.class, host.top().getClass());
     }
 
@@ -131,11 +113,9 @@ public class ChatTest extends AppTest {
     static void scan(Host host, String text) throws Exception {
         host.tap("msg_btn_group");
         host.tap("more");
-        tapText(host, "扫一扫");
-        tapText(host, "从相册选择");
-        shadowOf(host.top()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qr(text))));
-        host.settle();
+        host.tap("扫一扫");
+        host.tap("从相册选择");
+        host.pick(qr(text));
     }
 
     /** User 1 opens the chat that a peer started, as a new user would: chat tab, the conversation's row. */
@@ -148,14 +128,14 @@ public class ChatTest extends AppTest {
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
         host.waitMs(300);
-        tapText(host, text);
+        host.tap(text);
         return host;
     }
 
     /** The chat's more panel, its red-packet entry, an amount, the PIN on the pad. */
     static void sendPacket(Host host, String yuan) {
         host.tap("more");
-        tapText(host, "红包");
+        host.tap("红包");
         host.type("moneyEt", yuan);
         host.tap("sendBtn");
         for (char d : "123456".toCharArray()) host.tap("num" + d);
@@ -166,7 +146,7 @@ public class ChatTest extends AppTest {
     public void aRedPacketSentFromTheChatsMorePanelAppearsInTheChat() {
         Host host = chatFromTwo("发个红包吧");
         host.tap("more");
-        tapText(host, "红包");
+        host.tap("红包");
         assertEquals(SendRedPaActivity.class, host.top().getClass());
         host.tap("sendBtn");
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
@@ -181,7 +161,7 @@ public class ChatTest extends AppTest {
     public void aRedPacketMessageOpensItsDetails() {
         Host host = chatFromTwo("红包详情");
         sendPacket(host, "5");
-        tapText(host, "¥5.00元");
+        host.tap("¥5.00元");
         host.waitMs(800);
         assertEquals(RedInfoActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("张三发送的红包"));
@@ -209,8 +189,8 @@ public class ChatTest extends AppTest {
         Host host = login("13800000002", "abc123456");
         host.tap("msg_btn_group");
         host.waitMs(300);
-        tapText(host, "张三");
-        tapText(host, "¥5.00元");
+        host.tap("张三");
+        host.tap("¥5.00元");
         host.waitMs(800);
         assertTrue(host.screen(), host.screen().contains("张三的红包"));
         assertTrue(host.screen().contains("恭喜发财，大吉大利！"));
@@ -230,8 +210,8 @@ public class ChatTest extends AppTest {
         Host host = login("13800000002", "abc123456");
         host.tap("msg_btn_group");
         host.waitMs(300);
-        tapText(host, "专属群");
-        tapText(host, "给王五的专属红包");
+        host.tap("专属群");
+        host.tap("给王五的专属红包");
         host.waitMs(800);
         host.tap("open");
         host.waitMs(800);
@@ -277,7 +257,7 @@ public class ChatTest extends AppTest {
         host.type("etSearch", "吃饭");
         host.waitMs(300);
         assertEquals(SearchActivity.class, host.top().getClass());
-        tapText(host, "周六一起吃饭吗");
+        host.tap("周六一起吃饭吗");
         assertEquals(ChatActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("李四"));
     }
@@ -291,13 +271,13 @@ public class ChatTest extends AppTest {
         ((RecyclerView) host.find("hotRv")).findViewHolderForAdapterPosition(0).itemView.performClick();
         host.waitMs(800);
         host.tap("share");
-        tapText(host, "联系人");
-        tapText(host, "李四");
+        host.tap("联系人");
+        host.tap("李四");
         host.tap("confirmBtn");
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         host.back();
         host.tap("msg_btn_group");
-        tapText(host, "李四");
+        host.tap("李四");
         assertEquals(ChatActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("shopName [MaterialTextView] 星河 X5 智能手机"));
     }
@@ -349,18 +329,18 @@ public class ChatTest extends AppTest {
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
         host.waitMs(300);
-        tapText(host, "红包群");
+        host.tap("红包群");
         host.tap("more");
-        tapText(host, "红包");
+        host.tap("红包");
         host.type("moneyEt", "1");
         host.tap("sendBtn");
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
         host.tap("changeTypeTv");
-        tapText(host, "专属红包");
+        host.tap("专属红包");
         host.tap("sendBtn");
         assertEquals("请选择专属人", ShadowToast.getTextOfLatestToast());
         host.tap("changeTypeTv");
-        tapText(host, "拼手气红包");
+        host.tap("拼手气红包");
         host.type("numberEt", "2");
         host.tap("sendBtn");
         for (char d : "123456".toCharArray()) host.tap("num" + d);
@@ -369,11 +349,11 @@ public class ChatTest extends AppTest {
         assertTrue(host.screen(), host.screen().contains("拼手气红包"));
         assertTrue(host.screen().contains("¥1.00元"));
         host.tap("more");
-        tapText(host, "红包");
+        host.tap("红包");
         host.tap("changeTypeTv");
-        tapText(host, "专属红包");
+        host.tap("专属红包");
         host.tap("user_rl");
-        tapText(host, "李四");
+        host.tap("李四");
         host.type("moneyEt", "2");
         host.tap("sendBtn");
         for (char d : "123456".toCharArray()) host.tap("num" + d);
@@ -385,7 +365,7 @@ public class ChatTest extends AppTest {
     public void theSystemNoticeShowsTheAppsNotice() {
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
-        tapText(host, "系统通知");
+        host.tap("系统通知");
         host.waitMs(1500);
         assertEquals(NoticeActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("欢迎使用福利商城"));

@@ -3,7 +3,6 @@ package com.dalsarex.welfare;
 import static com.dalsarex.welfare.ChatTest.ONE;
 import static com.dalsarex.welfare.ChatTest.TWO;
 import static com.dalsarex.welfare.ChatTest.scan;
-import static com.dalsarex.welfare.ChatTest.tapText;
 import static com.dalsarex.welfare.ChatTest.teamOfTwo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,15 +64,15 @@ public class TeamTest extends AppTest {
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
         host.tap("more");
-        tapText(host, "创建群聊");
-        tapText(host, "李四");
+        host.tap("创建群聊");
+        host.tap("李四");
         host.tap("confirmBtn");
         return host;
     }
 
     /** The chat's title action, then what the settings show. */
     static void settings(Host host) {
-        tapText(host, "设置");
+        host.tap("设置");
         assertEquals(TeamSettingActivity.class, host.top().getClass());
     }
 
@@ -114,8 +113,8 @@ public class TeamTest extends AppTest {
         host.tap("isComsVisFriend");
         host.tap("isQr");
         host.tap("teamManageGive");
-        tapText(host, "李四");
-        tapText(host, "确定");
+        host.tap("李四");
+        host.tap("确定");
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         host.back();
         host.tap("tvTeamManage");
@@ -129,7 +128,7 @@ public class TeamTest extends AppTest {
         host.back();
         host.back();
         host.back();
-        tapText(host, "旁听群");
+        host.tap("旁听群");
         settings(host);
         assertEquals(View.GONE, host.top().findViewById(host.id("tvTeamManage")).getVisibility());
     }
@@ -140,7 +139,7 @@ public class TeamTest extends AppTest {
         teams().addManagers(tid, Collections.singletonList(ONE));
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
-        tapText(host, "抢红包群");
+        host.tap("抢红包群");
         settings(host);
         host.tap("tvTeamManage");
         assertEquals(View.GONE, host.top().findViewById(host.id("teamKingGive")).getVisibility());
@@ -198,7 +197,7 @@ public class TeamTest extends AppTest {
         assertEquals(ChatActivity.class, host.top().getClass());
         host.back();
         assertTrue(host.screen(), host.screen().contains("张三 创建了群聊"));
-        tapText(host, "李四");
+        host.tap("李四");
         settings(host);
         host.tap("tvTeamManage");
         host.tap("jinhongbao");

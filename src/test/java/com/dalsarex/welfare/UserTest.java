@@ -201,7 +201,7 @@ public class UserTest extends AppTest {
         me(host).tap("set_rl");
         host.tap("change");
         host.waitMs(300);
-        tapText(host, rows(host).get(1), "删除");
+        host.swipe("recycleV", 1, "删除");
         answer(host, DialogInterface.BUTTON_POSITIVE);
         assertEquals(List.of("张三 (当前账户)"), rowTexts(host, "conversation_name_tv"));
     }
@@ -222,7 +222,7 @@ public class UserTest extends AppTest {
         field(host, "请输入短信验证码").setText(server.lastSms(p3));
         field(host, "请输入新密码").setText("new123456");
         field(host, "请再次输入新密码").setText("new123456");
-        tapText(host, host.top().getWindow().getDecorView(), "重置密码");
+        host.tap("重置密码");
         host.waitMs(800);
         assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
         host.type("telEt", p3);
@@ -255,10 +255,10 @@ public class UserTest extends AppTest {
         int other = names.size() - 1;
         assertEquals("Google Android 14", names.get(other));
         assertTrue(names.get(other - 1), names.get(other - 1).endsWith("(当前设备)"));
-        tapText(host, rows(host).get(other - 1), "删除");
+        host.swipe("slideV", count - 2, "删除");
         host.waitMs(800);
         assertEquals("不能删除当前设备", ShadowToast.getTextOfLatestToast());
-        tapText(host, rows(host).get(other), "删除");
+        host.swipe("slideV", count - 1, "删除");
         host.waitMs(800);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(count - 1, list.getAdapter().getItemCount());
@@ -291,7 +291,7 @@ public class UserTest extends AppTest {
         Host host = login(P1, PW);
         host.tap("msg_btn_group");
         host.tap("more");
-        tapText(host, host.windows().get(host.windows().size() - 1), "添加好友");
+        host.tap("添加好友");
         host.type("text", "wf10002");
         host.tap("send");
         host.waitMs(300);
@@ -387,19 +387,6 @@ public class UserTest extends AppTest {
         List<String> texts = new ArrayList<>();
         for (View row : rows(host)) texts.add(((TextView) row.findViewById(host.id(id))).getText().toString());
         return texts;
-    }
-
-    /** Clicks the clickable view that holds the text. */
-    static void tapText(Host host, View root, String text) {
-        for (View v : all(root)) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
-                host.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     static EditText field(Host host, String hint) {

@@ -230,16 +230,19 @@ public class Host {
     /** Drags a row of a list from right to left, as a finger would, then taps the item of its swipe menu that reads so. */
     public void swipe(String listId, int row, String item) {
         RecyclerView list = (RecyclerView) find(listId);
-        View v = list.getLayoutManager().findViewByPosition(row);
-        float y = v.getTop() + v.getHeight() / 2f, from = list.getWidth() * 0.9f, to = list.getWidth() * 0.1f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        View v = list.getLayoutManager().findViewByPosition(row), hit = null;
+        // While another row's menu is open, a drag only closes it, as on a device: the finger drags again.
+        for (int tries = 0; tries < 2 && (hit == null || !hit.getGlobalVisibleRect(new Rect())); tries++) {
+            float y = v.getTop() + v.getHeight() / 2f, from = list.getWidth() * 0.9f, to = list.getWidth() * 0.1f;
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, to, y, 0));
+            waitMs(500);
+            hit = findShown(v, reads(item));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, to, y, 0));
-        waitMs(500);
-        View hit = findShown(v, reads(item));
         if (hit == null || !hit.getGlobalVisibleRect(new Rect())) throw new IllegalStateException("row " + row + " shows no " + item);
         click(hit);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.netease.nimlib.impl.ServerApi;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.SDKOptions;
@@ -55,6 +56,7 @@ public class XKitImClient {
 
     /** The SDK options' notification config becomes the default of ConfigRepo. */
     public static void config(XKitInitOptions kitOptions, SDKOptions sdkOptions) {
+        ServerApi.install(); // each start of the app opens the server API to the backend anew
         if (sdkOptions != null && ConfigRepo.getStatusBarNotificationConfig() == null) {
             ConfigRepo.updateStatusBarNotificationConfig(sdkOptions.statusBarNotificationConfig);
         }
