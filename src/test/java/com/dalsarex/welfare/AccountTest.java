@@ -136,5 +136,6 @@ public class AccountTest extends AppTest {
         host.tap("loginBtn");
         host.waitMs(1500);
         assertEquals(MainActivity.class, host.top().getClass());
+        assertEquals("李四", ((TextView) host.find("userNameTv")).getText().toString()); // the tab it came from, loaded again
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 
 import android.view.View;
@@ -30,6 +31,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.yunxin.kit.chatkit.ui.custom.CustomAttachParser;
 import com.netease.yunxin.kit.chatkit.ui.custom.RedPacketAttachment;
+import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.RedInfoActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.SendRedPaActivity;
@@ -200,6 +202,7 @@ public class ChatTest extends AppTest {
         assertEquals("5.00", ((TextView) host.find("money")).getText().toString());
         host.back();
         assertTrue(host.screen(), host.screen().contains("你 领取了 张三 的"));
+        assertEquals("the bubble is drawn opened", R.drawable.bg_redpackrt_2, shadowOf(host.find("bg").getBackground()).getCreatedFromResId());
         host.back(); // out of the chat: its message observers would outlive the test and draw other tests' messages
     }
 

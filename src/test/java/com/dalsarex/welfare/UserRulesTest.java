@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 
 import com.dalsarex.welfare.host.Host;
-import com.dalsarex.welfare.ui.Login2Activity;
-import com.dalsarex.welfare.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -20,23 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The rules the "me" tab's jobs rest on (issue 7). */
 public class UserRulesTest extends AppTest {
-    @Test
-    public void anExpiredSessionOnTheMeTabAsksForALoginThenReturnsToTheTab() {
-        Host host = me(login(P1, PW));
-        server.advanceClock(25 * 3600_000L);
-        host.tap("set_rl");
-        host.tap("backrl");
-        host.waitMs(800);
-        assertEquals(Login2Activity.class, host.top().getClass());
-        host.type("telEt", P1);
-        host.type("pswEt", PW);
-        host.tap("agree");
-        host.tap("loginBtn");
-        host.waitMs(1500);
-        assertEquals(MainActivity.class, host.top().getClass());
-        assertEquals("张三", text(host, "userNameTv"));
-    }
-
     @Test
     public void profileRefusesAnEmptyNicknameAndKeepsTheHeader() {
         Host host = me(login(P1, PW));

@@ -105,6 +105,10 @@ public class Msg implements IMMessage {
         return attachStatus;
     }
 
+    public void setAttachStatus(AttachStatusEnum status) {
+        attachStatus = status;
+    }
+
     public boolean isTheSame(IMMessage other) {
         return other instanceof Msg && uuid.equals(((Msg) other).uuid);
     }

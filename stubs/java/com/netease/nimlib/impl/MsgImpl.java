@@ -178,6 +178,16 @@ public class MsgImpl implements MsgService, MsgServiceObserve {
     }
 
     @Override
+    public void updateIMMessageStatus(IMMessage message) {
+        for (Msg m : myBox().getOrDefault(key(message.getSessionId(), message.getSessionType()), new ArrayList<>())) {
+            if (m.isTheSame(message)) {
+                m.attachStatus = message.getAttachStatus();
+                Core.emit(STATUS, m);
+            }
+        }
+    }
+
+    @Override
     public void clearMsgDatabase(boolean clearRecent) {
         myBox().clear();
         if (!clearRecent) return;

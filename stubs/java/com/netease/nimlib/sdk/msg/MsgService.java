@@ -35,6 +35,9 @@ public interface MsgService {
 
     void clearChattingHistory(String sessionId, SessionTypeEnum type);
 
+    /** Keeps the message's local status (its attachment status) in this account's copy and tells the status observers. */
+    void updateIMMessageStatus(IMMessage message);
+
     void clearMsgDatabase(boolean clearRecent);
 
     void registerCustomAttachmentParser(MsgAttachmentParser parser);

@@ -35,6 +35,8 @@ public interface IMMessage extends Serializable {
 
     AttachStatusEnum getAttachStatus();
 
+    void setAttachStatus(AttachStatusEnum status);
+
     /** Whether both are copies of one message. */
     boolean isTheSame(IMMessage other);
 }

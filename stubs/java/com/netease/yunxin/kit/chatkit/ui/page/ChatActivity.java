@@ -114,7 +114,7 @@ public class ChatActivity extends BaseActivity {
         }
         int type = attach == null ? -1 : attach.optInt("type", -1);
         if (type < 0 || type > 3) return;
-        new GetRedPop(this, JSON.parseObject(m.getAttachStr(), RedPacketBean.class), sessionType == SessionTypeEnum.Team ? sessionId : null);
+        new GetRedPop(this, m, JSON.parseObject(m.getAttachStr(), RedPacketBean.class), sessionType == SessionTypeEnum.Team ? sessionId : null);
     }
 
     private boolean inSession(IMMessage m) {

@@ -15,6 +15,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.yunxin.kit.chatkit.ui.R;
@@ -40,9 +43,14 @@ public class GetRedPop {
      * The team chat's id, passed on to RedInfoActivity; null in a P2P chat.
      */
     String teamId;
+    /**
+     * The packet's chat message, drawn as opened once the user has a share or the packet is finished.
+     */
+    IMMessage message;
 
-    public GetRedPop(Activity activity, RedPacketBean redPacketBean, String teamId) {
+    public GetRedPop(Activity activity, IMMessage message, RedPacketBean redPacketBean, String teamId) {
         this.activity = activity;
+        this.message = message;
         this.redPacketBean = redPacketBean;
         this.teamId = teamId;
         NimUserInfo selfInfo = XKitImClient.getUserInfo();
@@ -116,10 +124,12 @@ public class GetRedPop {
                 }
                 // money is the user's own share in cents, 0 before the user grabbed.
                 if (bean.getData().getMoney() != null && bean.getData().getMoney() > 0) {
+                    markOpened();
                     toInfo();
                     return;
                 }
                 if (Boolean.TRUE.equals(bean.getData().getIs_done())) {
+                    markOpened();
                     binding.redBg.setVisibility(View.GONE);
                     binding.redBgFinished.setVisibility(View.VISIBLE);
                 }
@@ -137,6 +147,7 @@ public class GetRedPop {
                 RespBean<GetRedStatusBean> bean = JSON.parseObject(response.body(), new TypeReference<RespBean<GetRedStatusBean>>(){});
                 if (bean.getCode() == 200) {
                     popupWindow.dismiss();
+                    markOpened();
                     toInfo();
                 } else if (bean.getCode() == 401 || bean.getCode() == 501) {
                     popupWindow.dismiss();
@@ -149,6 +160,14 @@ public class GetRedPop {
                 }
             }
         });
+    }
+
+    /**
+     * ChatRedPacketViewHolder draws a transferred packet as opened.
+     */
+    private void markOpened() {
+        message.setAttachStatus(AttachStatusEnum.transferred);
+        NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
     }
 
     private void toInfo() {
