@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsarex.welfare.host.Host;
 import com.dalsarex.welfare.ui.MainActivity;
 import com.dalsarex.welfare.ui.SearchActivity;
+import com.dalsarex.welfare.ui.WebActivity;
+import com.dalsarex.welfare.ui.shop.ShopInfoActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -283,6 +285,13 @@ public class ChatTest extends AppTest {
         host.tap("李四");
         assertEquals(ChatActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("shopName [MaterialTextView] 星河 X5 智能手机"));
+        host.tap("shopName");
+        host.waitMs(800);
+        assertEquals(ShopInfoActivity.class, host.top().getClass());
+        assertEquals("星河 X5 智能手机", ((TextView) host.find("name")).getText().toString());
+        host.back();
+        host.tap("kfTv");
+        assertEquals(WebActivity.class, host.top().getClass());
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for NetEase chatkit-ui's P2P and team chat screens (not served by any registry): the session's messages, a text
 // input and the "more" actions of ChatKitClient. Extra "chat_account": a corekit UserInfo (P2P) or a Team (team chat).
-// A click on a red-packet message (custom types 0-3) opens the app's GetRedPop for that packet (with the team's id in a team chat).
+// A click on a red-packet message (custom types 0-3) opens the app's GetRedPop for that packet (with the team's id in a team chat);
+// a goods card and the 联系客服 entry open the app's routes the kit names in ChatConstants (PATH_SHOP_INFO, PATH_AFTER_SALE).
 package com.netease.yunxin.kit.chatkit.ui.page;
 
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.chatkit.repo.ChatMessageRepo;
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatViewLayoutBinding;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatConstants;
 import com.netease.yunxin.kit.chatkit.ui.model.RedPacketBean;
 import com.netease.yunxin.kit.common.ui.activities.BaseActivity;
 import com.netease.yunxin.kit.common.ui.utils.ToastX;
@@ -89,6 +91,7 @@ public class ChatActivity extends BaseActivity {
             binding.inputView.addMoreAction(e.getKey(), v -> e.getValue().onAction(this, sessionId, sessionType));
         }
         binding.messageView.setOnMessageClickListener(this::onMessageClick);
+        binding.kfTv.setOnClickListener(v -> XKitRouter.withKey(ChatConstants.PATH_AFTER_SALE).withContext(this).navigate());
         binding.messageView.setMessages(msgService().queryMessageListBlock(sessionId, sessionType, 0, 100));
         msgService().clearUnreadCount(sessionId, sessionType);
         MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
@@ -113,6 +116,10 @@ public class ChatActivity extends BaseActivity {
             return;
         }
         int type = attach == null ? -1 : attach.optInt("type", -1);
+        if (type == 12) { // a goods card (its red_id holds the goods id): the goods detail, the app's route for the kit
+            XKitRouter.withKey(ChatConstants.PATH_SHOP_INFO).withContext(this).withParam("id", attach.optLong("red_id")).navigate();
+            return;
+        }
         if (type < 0 || type > 3) return;
         new GetRedPop(this, m, JSON.parseObject(m.getAttachStr(), RedPacketBean.class), sessionType == SessionTypeEnum.Team ? sessionId : null);
     }
