@@ -82,7 +82,7 @@ public class OrderTest extends AppTest {
         addToCart(host, 2, 0); // 不粘炒锅 89
         host.tap("myself_btn_group");
         host.tap("car_ll");
-        host.waitMs(800);
+        host.waitMs(1500); // the load, then its check-all request: a tap before that reply lands would be undone by it
         assertEquals(CarActivity.class, host.top().getClass());
         assertEquals("opening checks every item", "合计：¥288.00", text(host, "totalPrice"));
         ((RecyclerView) host.find("slideV")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
