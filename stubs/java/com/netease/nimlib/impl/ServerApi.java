@@ -4,7 +4,7 @@
 // calls come through a JVM-wide hook: the system property "nim.serverApi" holds a Consumer<String[]> of
 // {"user/create", accid, name, extension}, {"msg/sendCustom", from, toAccount, gid, attach} or {"team/updateExtServer", tid, extServer};
 // account creations made before the IM service started wait in "nim.serverApi.pending". The other way, the cloud's callback
-// to the backend is the hook the backend opens in "nim.callback" (a Consumer<String[]>): {"team/create", tid, owner, members...}.
+// to the backend is the hook the backend opens in "nim.callback" (a Consumer<String[]>): {"team/create", tid, member accounts...}.
 package com.netease.nimlib.impl;
 
 import com.alibaba.fastjson.JSON;
