@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import com.dalsarex.welfare.host.Host;
 import com.dalsarex.welfare.ui.RechargeActivity;
 import com.dalsarex.welfare.ui.RegisWallActivity;
-import com.dalsarex.welfare.ui.WalletActivity;
-import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,7 +13,7 @@ import org.junit.Test;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Real-name registration by ID photos (its own server: the seed's unregistered user registers once). */
+/** Real-name registration by ID photos, which the chat's packet opens (its own server: the seed's unregistered user registers once). */
 public class WalletRegisterTest extends AppTest {
     @BeforeClass
     public static void quickReview() {
@@ -30,11 +28,18 @@ public class WalletRegisterTest extends AppTest {
     }
 
     @Test
-    public void registerByIdPhotosAfterAReviewRefusalThenTheWalletOpens() throws Exception {
-        Host host = WalletTest.wallet("13800000003");
-        // RegisWallActivity has no opener in the app; kit pages open it by its XKitRouter key.
-        XKitRouter.withKey("registwall").withContext(host.top()).navigate();
-        host.settle();
+    public void aPacketGrabbedWithoutAWalletLeadsToRegistrationByIdPhotosAfterARefusalThenTheWalletOpens() throws Exception {
+        ChatTest.peerSays(ChatTest.ONE, ChatTest.THREE, "给你发红包");
+        ChatTest.oneSendsPacket("type=0&money=500&uid=10003");
+        Host host = login("13800000003", "abc123456");
+        host.tap("msg_btn_group");
+        host.waitMs(300);
+        host.tap("张三");
+        host.tap("¥5.00元");
+        host.waitMs(800);
+        host.tap("open");
+        host.waitMs(800);
+        assertEquals("钱包未开通，请先实名认证", WalletTest.toast());
         assertEquals(RegisWallActivity.class, host.top().getClass());
         host.tap("confirmBtn");
         assertEquals("请输入真实姓名", WalletTest.toast());
@@ -54,9 +59,8 @@ public class WalletRegisterTest extends AppTest {
         host.tap("confirmBtn");
         host.waitMs(2800);
         assertEquals("注册成功", WalletTest.toast());
-        assertEquals(WalletActivity.class, host.top().getClass());
-        host.back();
-        host.waitMs(600);
+        host.back(); // out of the chat
+        host.tap("myself_btn_group");
         host.tap("wallet_rl");
         host.waitMs(600);
         host.tap("cashIn");

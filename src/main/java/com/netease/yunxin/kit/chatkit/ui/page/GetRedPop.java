@@ -26,13 +26,15 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.GetRedPopBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.RedPacketBean;
 import com.netease.yunxin.kit.chatkit.ui.model.RespBean;
 import com.netease.yunxin.kit.corekit.im.XKitImClient;
+import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
 /**
  * Full-screen popup of a red packet tapped in a chat. It first asks red/status for the current
  * user's state: a packet the user has grabbed opens RedInfoActivity at once, a finished one shows
  * the finished panel (a tap on it opens the details), any other shows the sender, the title and
  * the open button. Open calls red/grab, then opens RedInfoActivity; a refusal shows the server's
- * message in place of the button. The sender of a P2P packet goes straight to the details.
+ * message in place of the button, and a user whose wallet is not open (400) is sent to the wallet
+ * registration (XKitRouter "registwall"). The sender of a P2P packet goes straight to the details.
  */
 public class GetRedPop {
     private PopupWindow popupWindow;
@@ -152,6 +154,11 @@ public class GetRedPop {
                 } else if (bean.getCode() == 401 || bean.getCode() == 501) {
                     popupWindow.dismiss();
                     Uitls.DealWithErr(activity, bean.getCode(), bean.getMsg());
+                } else if (bean.getCode() == 400) {
+                    // the wallet is not open: the app's registration by ID photos, behind its kit route
+                    popupWindow.dismiss();
+                    Uitls.DealWithErr(activity, bean.getCode(), bean.getMsg());
+                    XKitRouter.withKey("registwall").withContext(activity).navigate();
                 } else {
                     // e.g. an exclusive packet for someone else, a grab barred in the group, expired
                     binding.openLinear.setVisibility(View.GONE);
