@@ -186,16 +186,22 @@ public class ChatTest extends AppTest {
         c.getInputStream().close();
     }
 
-    @Test
-    public void aFriendsPacketOpensIntoTheDetailsWithTheShareAndTheChatShowsTheClaim() throws Exception {
-        peerSays(ONE, TWO, "给你发红包");
-        oneSendsPacket("type=0&money=500&uid=10002");
-        Host host = login("13800000002", "abc123456");
+    /** 张三 sends the user a ¥5 packet in their chat; the user logs in and taps it there (the popup is up). */
+    static Host tapFriendsPacket(String phone, int uid) throws Exception {
+        peerSays(ONE, "wf" + uid, "给你发红包");
+        oneSendsPacket("type=0&money=500&uid=" + uid);
+        Host host = login(phone, "abc123456");
         host.tap("msg_btn_group");
         host.waitMs(300);
         host.tap("张三");
         host.tap("¥5.00元");
         host.waitMs(800);
+        return host;
+    }
+
+    @Test
+    public void aFriendsPacketOpensIntoTheDetailsWithTheShareAndTheChatShowsTheClaim() throws Exception {
+        Host host = tapFriendsPacket("13800000002", 10002);
         assertTrue(host.screen(), host.screen().contains("张三的红包"));
         assertTrue(host.screen().contains("恭喜发财，大吉大利！"));
         host.tap("open");

@@ -29,14 +29,7 @@ public class WalletRegisterTest extends AppTest {
 
     @Test
     public void aPacketGrabbedWithoutAWalletLeadsToRegistrationByIdPhotosAfterARefusalThenTheWalletOpens() throws Exception {
-        ChatTest.peerSays(ChatTest.ONE, ChatTest.THREE, "给你发红包");
-        ChatTest.oneSendsPacket("type=0&money=500&uid=10003");
-        Host host = login("13800000003", "abc123456");
-        host.tap("msg_btn_group");
-        host.waitMs(300);
-        host.tap("张三");
-        host.tap("¥5.00元");
-        host.waitMs(800);
+        Host host = ChatTest.tapFriendsPacket("13800000003", 10003);
         host.tap("open");
         host.waitMs(800);
         assertEquals("钱包未开通，请先实名认证", WalletTest.toast());
