@@ -9,15 +9,11 @@ import com.dalsarex.welfare.host.Host;
 import com.dalsarex.welfare.ui.Login2Activity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
     @Test
     public void launcherWithNoSavedUserReachesLoginForm() {
-        Host host = Host.launch();
-        host.waitMs(2500);
+        Host host = loginScreen();
         assertEquals(Login2Activity.class, host.top().getClass());
         assertTrue(host.find("telEt") instanceof EditText);
         assertTrue(host.find("pswEt") instanceof EditText);

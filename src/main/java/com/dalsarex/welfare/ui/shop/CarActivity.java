@@ -143,7 +143,7 @@ public class CarActivity extends BaseActivity {
     /**
      * Products are split into checked and unchecked groups, with up to two requests, one per
      * group. For example, products 5 and 7 checked and 9 unchecked send
-     * {"isChecked":0,"productIds":[9]} and {"isChecked":1,"productIds":[5,7]}. An empty group
+     * {"isChecked":0,"productIds":[9]}, then after its reply {"isChecked":1,"productIds":[5,7]}. An empty group
      * sends nothing.
      */
     private void checkClick(){
@@ -166,10 +166,9 @@ public class CarActivity extends BaseActivity {
         noCheckParam.put("productIds",nochecked);
 
         if(nochecked.size()>0){
-            check(JSON.toJSONString(noCheckParam));
-        }
-        if(isChecks.size()>0){
-            check(JSON.toJSONString(checkParam));
+            check(JSON.toJSONString(noCheckParam), isChecks.size()>0 ? JSON.toJSONString(checkParam) : null);
+        }else if(isChecks.size()>0){
+            check(JSON.toJSONString(checkParam), null);
         }
     }
 
@@ -185,12 +184,14 @@ public class CarActivity extends BaseActivity {
         });
     }
 
-    private void check(String param){
+    /** Sends one group's state; the other group's (next) goes after this reply. */
+    private void check(String param, String next){
         PostRequest<String> postRequest = OkGo.post("https://mall.store.example/wx/cart/checked");
         postRequest.upJson(param).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 dealReult(response);
+                if (next != null) check(next, null);
             }
         });
     }
@@ -210,8 +211,8 @@ public class CarActivity extends BaseActivity {
     }
 
     /**
-     * Both check replies pass through here, so whichever arrives last decides the list and the
-     * totals shown.
+     * Both check replies pass through here, and the second one, sent after the first reply, decides
+     * the list and the totals shown.
      */
     private void dealReult(Response<String> response){
         ShopRespon<CarListResp> carListResp = JSON.parseObject(response.body(), new TypeReference<ShopRespon<CarListResp>>(){});
