@@ -35,9 +35,9 @@ public class AccountTest extends AppTest {
         host.type("pswEt", "wrong-password");
         host.tap("agree");
         host.tap("loginBtn");
-        host.waitMs(1000);
+        String refusal = host.toast();
         assertEquals(Login2Activity.class, host.top().getClass());
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("密码"));
+        assertTrue(refusal, refusal.contains("密码"));
     }
 
     @Test
@@ -49,15 +49,13 @@ public class AccountTest extends AppTest {
         host.type("pswEt", "reg123456");
         host.type("confirmPswEt", "reg123456");
         host.tap("registBtn");
-        host.waitMs(1500);
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Login2Activity.class, host.top().getClass());
+        assertEquals("注册成功", host.toast());
+        host.until(() -> assertEquals(Login2Activity.class, host.top().getClass()));
         host.type("telEt", "13900000011");
         host.type("pswEt", "reg123456");
         host.tap("agree");
         host.tap("loginBtn");
-        host.waitMs(1500);
-        assertEquals(MainActivity.class, host.top().getClass());
+        host.until(() -> assertEquals(MainActivity.class, host.top().getClass()));
     }
 
     @Test
@@ -76,19 +74,16 @@ public class AccountTest extends AppTest {
         for (String[] s : steps) {
             if (s[1] != null) host.type(s[1], s[2]);
             host.tap(s[0]);
-            host.waitMs(600);
-            assertEquals(s[3], ShadowToast.getTextOfLatestToast());
+            assertEquals(s[3], host.toast());
         }
         host.type("phoneEt", "13900000012");
         host.tap("sendTv");
-        host.waitMs(800);
+        host.idle(); // the captcha is made
         host.type("sign_et", "0000");
         host.tap("ok_tv");
-        host.waitMs(800);
-        assertEquals("图片验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("图片验证码错误", host.toast());
         host.tap("registBtn");
-        host.waitMs(1200);
-        assertEquals("验证码已失效，请重新获取", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码已失效，请重新获取", host.toast());
         assertEquals(RegistActivity.class, host.top().getClass());
     }
 
@@ -97,13 +92,11 @@ public class AccountTest extends AppTest {
         Host host = login("13800000001", "abc123456");
         String tk = SharedPreferenceUtil.getInstance().getString("tk");
         Host next = host.relaunch();
-        next.waitMs(3000);
-        assertEquals(MainActivity.class, next.top().getClass());
+        next.until(() -> assertEquals(MainActivity.class, next.top().getClass()));
         assertNotEquals(tk, SharedPreferenceUtil.getInstance().getString("tk"));
         server.advanceClock(31L * 24 * 3600_000);
         Host later = next.relaunch();
-        later.waitMs(3000);
-        assertEquals(Login2Activity.class, later.top().getClass());
+        later.until(() -> assertEquals(Login2Activity.class, later.top().getClass()));
     }
 
     @Test
@@ -115,9 +108,8 @@ public class AccountTest extends AppTest {
         host.type("pswEt", "new654321");
         host.type("confirmPswEt", "new654321");
         host.tap("resetBtn");
-        host.waitMs(1500);
-        assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Login2Activity.class, host.top().getClass());
+        assertEquals("重置成功", host.toast());
+        host.until(() -> assertEquals(Login2Activity.class, host.top().getClass()));
         assertEquals(Login2Activity.class, login("13800000003", "abc123456").top().getClass());
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class, login("13800000003", "new654321").top().getClass());
@@ -128,14 +120,14 @@ public class AccountTest extends AppTest {
         Host host = login("13800000002", "abc123456");
         server.advanceClock(25L * 3600_000);
         host.tap("myself_btn_group");
-        host.waitMs(1000);
-        assertEquals(LoginActivity.class, host.top().getClass());
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        host.until(() -> assertEquals(LoginActivity.class, host.top().getClass()));
+        assertEquals("登录已失效，请重新登录", host.toast());
         assertEquals("13800000002", ((TextView) host.find("telEt")).getText().toString());
         host.type("pswEt", "abc123456");
         host.tap("loginBtn");
-        host.waitMs(1500);
-        assertEquals(MainActivity.class, host.top().getClass());
-        assertEquals("李四", ((TextView) host.find("userNameTv")).getText().toString()); // the tab it came from, loaded again
+        host.until(() -> {
+            assertEquals(MainActivity.class, host.top().getClass());
+            assertEquals("李四", ((TextView) host.find("userNameTv")).getText().toString()); // the tab it came from, loaded again
+        });
     }
 }

@@ -1,8 +1,13 @@
 package com.dalsarex.welfare;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 
 import com.dalsarex.welfare.host.Host;
+import com.dalsarex.welfare.ui.Login2Activity;
+import com.dalsarex.welfare.ui.MainActivity;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -37,7 +42,7 @@ public abstract class AppTest {
     /** From the launcher to the login screen, as a new user would. */
     protected static Host loginScreen() {
         Host host = Host.launch();
-        host.waitMs(2500);
+        host.until(() -> assertEquals(Login2Activity.class, host.top().getClass()));
         return host;
     }
 
@@ -48,22 +53,27 @@ public abstract class AppTest {
         host.type("pswEt", password);
         host.tap("agree");
         host.tap("loginBtn");
-        host.waitMs(1000);
+        loggedInOrRefused(host);
         if (host.top().findViewById(host.id("sign_ll")) != null && host.top().findViewById(host.id("sign_ll")).getVisibility() == View.VISIBLE) {
             smsCode(host, phone, "getSign", "signEt");
             host.tap("loginBtn");
-            host.waitMs(1500);
+            loggedInOrRefused(host);
         }
         return host;
+    }
+
+    /** Waits for a login's answer: the main screen, or the server's message (an SMS code wanted, a refusal). */
+    private static void loggedInOrRefused(Host host) {
+        host.until(() -> assertTrue(host.top() instanceof MainActivity || host.toasted()));
     }
 
     /** The captcha pop-up that a "get code" tap opens: types the captcha, confirms, then types the SMS code. */
     protected static void smsCode(Host host, String phone, String sendId, String codeFieldId) {
         host.tap(sendId);
-        host.waitMs(800);
+        host.idle(); // the captcha is made
         host.type("sign_et", server.captchaCode(phone));
         host.tap("ok_tv");
-        host.waitMs(800);
+        host.idle(); // the code is sent
         host.type(codeFieldId, server.lastSms(phone));
     }
 }

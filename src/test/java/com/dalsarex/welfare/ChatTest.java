@@ -89,15 +89,13 @@ public class ChatTest extends AppTest {
         NIMClient.getService(FriendService.class).addFriend(ONE);
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
-        host.waitMs(1500);
-        assertEquals(View.VISIBLE, host.find("contact_dot").getVisibility());
+        host.until(() -> assertEquals(View.VISIBLE, host.top().findViewById(host.id("contact_dot")).getVisibility()));
         host.tap("你好呀");
         assertEquals(ChatActivity.class, host.top().getClass());
         host.back();
         assertEquals(View.GONE, host.top().findViewById(host.id("contact_dot")).getVisibility());
         host.tap("通讯录");
-        host.waitMs(300);
-        assertNotNull(host.screen(), withText(host.find("contact_listview"), "李四"));
+        host.until(() -> assertNotNull(host.screen(), withText(host.find("contact_listview"), "李四")));
         host.tap("more");
         host.tap("添加好友");
         assertEquals(AddFriendActivity.class, host.top().getClass());
@@ -131,8 +129,7 @@ public class ChatTest extends AppTest {
         peerSays(peer, ONE, text);
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
-        host.waitMs(300);
-        host.tap(text);
+        host.tap(text); // waits for the conversation's row
         return host;
     }
 
@@ -143,7 +140,7 @@ public class ChatTest extends AppTest {
         host.type("moneyEt", yuan);
         host.tap("sendBtn");
         for (char d : "123456".toCharArray()) host.tap("num" + d);
-        host.waitMs(1000);
+        host.idle(); // the send's reply closes the form
     }
 
     @Test
@@ -156,9 +153,11 @@ public class ChatTest extends AppTest {
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         host.back();
         sendPacket(host, "12.34");
-        assertEquals(ChatActivity.class, host.top().getClass());
-        assertTrue(host.screen(), host.screen().contains("¥12.34元"));
-        assertTrue(host.screen().contains("个人红包"));
+        host.until(() -> {
+            assertEquals(ChatActivity.class, host.top().getClass());
+            assertTrue(host.screen(), host.screen().contains("¥12.34元"));
+            assertTrue(host.screen().contains("个人红包"));
+        });
     }
 
     @Test
@@ -166,10 +165,11 @@ public class ChatTest extends AppTest {
         Host host = chatFromTwo("红包详情");
         sendPacket(host, "5");
         host.tap("¥5.00元");
-        host.waitMs(800);
-        assertEquals(RedInfoActivity.class, host.top().getClass());
-        assertTrue(host.screen(), host.screen().contains("张三发送的红包"));
-        assertTrue(host.screen().contains("已领取0/1个"));
+        host.until(() -> {
+            assertEquals(RedInfoActivity.class, host.top().getClass());
+            assertTrue(host.screen(), host.screen().contains("张三发送的红包"));
+            assertTrue(host.screen().contains("已领取0/1个"));
+        });
     }
 
     /** User 1 on another phone: signs in to the backend (SMS step included) and sends a red packet with these params. */
@@ -192,25 +192,29 @@ public class ChatTest extends AppTest {
         oneSendsPacket("type=0&money=500&uid=" + uid);
         Host host = login(phone, "abc123456");
         host.tap("msg_btn_group");
-        host.waitMs(300);
         host.tap("张三");
         host.tap("¥5.00元");
-        host.waitMs(800);
+        host.idle(); // the popup shows on the packet's status reply
         return host;
     }
 
     @Test
     public void aFriendsPacketOpensIntoTheDetailsWithTheShareAndTheChatShowsTheClaim() throws Exception {
         Host host = tapFriendsPacket("13800000002", 10002);
-        assertTrue(host.screen(), host.screen().contains("张三的红包"));
-        assertTrue(host.screen().contains("恭喜发财，大吉大利！"));
+        host.until(() -> {
+            assertTrue(host.screen(), host.screen().contains("张三的红包"));
+            assertTrue(host.screen().contains("恭喜发财，大吉大利！"));
+        });
         host.tap("open");
-        host.waitMs(1500);
-        assertEquals(RedInfoActivity.class, host.top().getClass());
-        assertEquals("5.00", ((TextView) host.find("money")).getText().toString());
+        host.until(() -> {
+            assertEquals(RedInfoActivity.class, host.top().getClass());
+            assertEquals("5.00", ((TextView) host.find("money")).getText().toString());
+        });
         host.back();
-        assertTrue(host.screen(), host.screen().contains("你 领取了 张三 的"));
-        assertEquals("the bubble is drawn opened", R.drawable.bg_redpackrt_2, shadowOf(host.find("bg").getBackground()).getCreatedFromResId());
+        host.until(() -> {
+            assertTrue(host.screen(), host.screen().contains("你 领取了 张三 的"));
+            assertEquals("the bubble is drawn opened", R.drawable.bg_redpackrt_2, shadowOf(host.find("bg").getBackground()).getCreatedFromResId());
+        });
         host.back(); // out of the chat: its message observers would outlive the test and draw other tests' messages
     }
 
@@ -220,13 +224,11 @@ public class ChatTest extends AppTest {
         oneSendsPacket("type=2&money=300&gid=1&uid=10003");
         Host host = login("13800000002", "abc123456");
         host.tap("msg_btn_group");
-        host.waitMs(300);
         host.tap("专属群");
         host.tap("给王五的专属红包");
-        host.waitMs(800);
+        host.idle(); // the popup shows on the packet's status reply
         host.tap("open");
-        host.waitMs(800);
-        assertTrue(host.screen(), host.screen().contains("这是专属红包，您不能领取"));
+        host.until(() -> assertTrue(host.screen(), host.screen().contains("这是专属红包，您不能领取")));
     }
 
     @Test
@@ -266,9 +268,8 @@ public class ChatTest extends AppTest {
         host.tap("msg_btn_group");
         host.tap("searchEt");
         host.type("etSearch", "吃饭");
-        host.waitMs(300);
         assertEquals(SearchActivity.class, host.top().getClass());
-        host.tap("周六一起吃饭吗");
+        host.tap("周六一起吃饭吗"); // waits for the search's row
         assertEquals(ChatActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("李四"));
     }
@@ -278,9 +279,11 @@ public class ChatTest extends AppTest {
         NIMClient.getService(AuthService.class).login(new LoginInfo(TWO, server.imToken(TWO)));
         NIMClient.getService(FriendService.class).addFriend(ONE);
         Host host = login("13800000001", "abc123456");
-        host.waitMs(1500);
-        ((RecyclerView) host.find("hotRv")).findViewHolderForAdapterPosition(0).itemView.performClick();
-        host.waitMs(800);
+        host.idle(); // the home's lists
+        RecyclerView hot = (RecyclerView) host.find("hotRv");
+        host.until(() -> hot.findViewHolderForAdapterPosition(0).itemView.performClick());
+        host.settle();
+        host.idle(); // the goods' detail, which the share sends
         host.tap("share");
         host.tap("联系人");
         host.tap("李四");
@@ -292,9 +295,10 @@ public class ChatTest extends AppTest {
         assertEquals(ChatActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("shopName [MaterialTextView] 星河 X5 智能手机"));
         host.tap("shopName");
-        host.waitMs(800);
-        assertEquals(ShopInfoActivity.class, host.top().getClass());
-        assertEquals("星河 X5 智能手机", ((TextView) host.find("name")).getText().toString());
+        host.until(() -> {
+            assertEquals(ShopInfoActivity.class, host.top().getClass());
+            assertEquals("星河 X5 智能手机", ((TextView) host.find("name")).getText().toString());
+        });
         host.back();
         host.tap("kfTv");
         assertEquals(WebActivity.class, host.top().getClass());
@@ -346,7 +350,6 @@ public class ChatTest extends AppTest {
         teamOfTwo("红包群", ONE);
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
-        host.waitMs(300);
         host.tap("红包群");
         host.tap("more");
         host.tap("红包");
@@ -362,10 +365,11 @@ public class ChatTest extends AppTest {
         host.type("numberEt", "2");
         host.tap("sendBtn");
         for (char d : "123456".toCharArray()) host.tap("num" + d);
-        host.waitMs(1000);
-        assertEquals(ChatActivity.class, host.top().getClass());
-        assertTrue(host.screen(), host.screen().contains("拼手气红包"));
-        assertTrue(host.screen().contains("¥1.00元"));
+        host.until(() -> {
+            assertEquals(ChatActivity.class, host.top().getClass());
+            assertTrue(host.screen(), host.screen().contains("拼手气红包"));
+            assertTrue(host.screen().contains("¥1.00元"));
+        });
         host.tap("more");
         host.tap("红包");
         host.tap("changeTypeTv");
@@ -375,8 +379,7 @@ public class ChatTest extends AppTest {
         host.type("moneyEt", "2");
         host.tap("sendBtn");
         for (char d : "123456".toCharArray()) host.tap("num" + d);
-        host.waitMs(1000);
-        assertTrue(host.screen(), host.screen().contains("给李四的专属红包"));
+        host.until(() -> assertTrue(host.screen(), host.screen().contains("给李四的专属红包")));
     }
 
     @Test
@@ -384,8 +387,9 @@ public class ChatTest extends AppTest {
         Host host = login("13800000001", "abc123456");
         host.tap("msg_btn_group");
         host.tap("系统通知");
-        host.waitMs(1500);
-        assertEquals(NoticeActivity.class, host.top().getClass());
-        assertTrue(host.screen(), host.screen().contains("欢迎使用福利商城"));
+        host.until(() -> {
+            assertEquals(NoticeActivity.class, host.top().getClass());
+            assertTrue(host.screen(), host.screen().contains("欢迎使用福利商城"));
+        });
     }
 }

@@ -21,6 +21,7 @@ import com.dalsarex.welfare.ui.shop.ShopInfoActivity;
 import com.dalsarex.welfare.ui.shop.ShopSearchActivity;
 import com.dalsarex.welfare.ui.shop.TypesActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -49,6 +50,7 @@ public class MallTest extends AppTest {
         host.tap("myself_btn_group");
         assertEquals(3, ((ViewPager2) host.find("vp")).getCurrentItem());
         assertTrue(host.screen().contains("markRL"));
+        host.idle(); // the version check's reply has landed
         assertNull("no update offered for the same version", ShadowAlertDialog.getLatestAlertDialog());
     }
 
@@ -57,13 +59,12 @@ public class MallTest extends AppTest {
         server.setAppVersion("1.6.0", false, "新功能");
         try {
             Host host = login(USER, PSW);
+            host.until(() -> assertNotNull(ShadowAlertDialog.getLatestAlertDialog()));
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            assertNotNull(d);
             assertTrue(host.screen().contains("新功能"));
             d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            host.waitMs(1500);
             File dl = new File(host.top().getExternalFilesDir("Download"), "welfare-1.6.0.apk");
-            assertTrue(dl.getPath(), dl.length() > 0);
+            host.until(() -> assertTrue(dl.getPath(), dl.length() > 0));
         } finally {
             server.setAppVersion("1.5.7", false, "");
         }
@@ -72,58 +73,57 @@ public class MallTest extends AppTest {
     @Test
     public void unreadCountShowsAndHidesTheDot() {
         Host host = login(USER, PSW);
-        EventBus.getDefault().post(new EventMsg(2, ""));
-        host.waitMs(100);
+        EventBus.getDefault().post(new EventMsg(2, "")); // delivered at once: posted on the main thread to a MAIN subscriber
+        host.settle();
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.contact_dot).getVisibility());
         EventBus.getDefault().post(new EventMsg(0, ""));
-        host.waitMs(100);
+        host.settle();
         assertEquals(View.GONE, host.top().findViewById(R.id.contact_dot).getVisibility());
     }
 
     @Test
     public void homeShowsBannersChannelsHotAndNewGoods() {
         Host host = login(USER, PSW);
-        host.waitMs(1500);
-        assertEquals(4, count(host, "channel_rv"));
-        assertEquals(5, count(host, "hotRv"));
-        assertEquals(6, count(host, "recycleV"));
-        String screen = host.screen();
-        assertTrue(screen, screen.contains("数码") && screen.contains("服饰") && screen.contains("星河 X5 智能手机"));
-        assertEquals(3, ((com.youth.banner.Banner<?, ?>) host.find("banner")).getRealCount());
+        host.until(() -> {
+            assertEquals(4, count(host, "channel_rv"));
+            assertEquals(5, count(host, "hotRv"));
+            assertEquals(6, count(host, "recycleV"));
+            String screen = host.screen();
+            assertTrue(screen, screen.contains("数码") && screen.contains("服饰") && screen.contains("星河 X5 智能手机"));
+            assertEquals(3, ((com.youth.banner.Banner<?, ?>) host.find("banner")).getRealCount());
+        });
     }
 
     @Test
     public void categoriesFillTheVerticalTabsAndTheSubCategoryGrid() {
         Host host = login(USER, PSW);
         host.tap("car_btn_group");
-        host.waitMs(1500);
-        assertEquals("[手机, 耳机]", texts(host.find("recyclerView")).toString());
+        host.until(() -> assertEquals("[手机, 耳机]", texts(host.find("recyclerView")).toString()));
         tapTab(host, 2); // 食品
-        host.waitMs(1500);
-        assertEquals("[零食, 茶饮]", texts(host.find("recyclerView")).toString());
+        host.until(() -> assertEquals("[零食, 茶饮]", texts(host.find("recyclerView")).toString()));
         tapItem(host, "recyclerView", 1);
-        host.waitMs(800);
-        assertEquals(TypesActivity.class, host.top().getClass());
-        assertEquals("食品", ((TextView) host.find("titleName")).getText().toString());
-        assertEquals(1, ((com.google.android.material.tabs.TabLayout) host.find("tab")).getSelectedTabPosition());
-        assertEquals(1, ((ViewPager2) host.find("viewPager")).getCurrentItem());
-        assertTrue(host.screen().contains("明前龙井"));
+        host.until(() -> {
+            assertEquals(TypesActivity.class, host.top().getClass());
+            assertEquals("食品", ((TextView) host.find("titleName")).getText().toString());
+            assertEquals(1, ((com.google.android.material.tabs.TabLayout) host.find("tab")).getSelectedTabPosition());
+            assertEquals(1, ((ViewPager2) host.find("viewPager")).getCurrentItem());
+            assertTrue(host.screen().contains("明前龙井"));
+        });
     }
 
     @Test
     public void goodsOfACategoryPageOnLoadMore() {
         Host host = login(USER, PSW);
-        host.waitMs(1500);
+        host.idle(); // the home's lists
         tapItem(host, "channel_rv", 2); // 食品: 零食 has 11 goods
-        host.waitMs(800);
-        assertEquals(TypesActivity.class, host.top().getClass());
-        assertEquals(10, count(host, "recyclerView"));
-        ((SmartRefreshLayout) host.find("freshl")).autoLoadMore();
-        host.waitMs(1500);
+        host.until(() -> {
+            assertEquals(TypesActivity.class, host.top().getClass());
+            assertEquals(10, count(host, "recyclerView"));
+        });
+        loadMore(host);
         assertEquals(11, count(host, "recyclerView"));
         tapItem(host, "recyclerView", 10);
-        host.waitMs(800);
-        assertEquals("无糖薄荷糖", ((TextView) host.find("name")).getText().toString());
+        host.until(() -> assertEquals("无糖薄荷糖", ((TextView) host.find("name")).getText().toString()));
     }
 
     @Test
@@ -132,33 +132,36 @@ public class MallTest extends AppTest {
         host.tap("searchRl");
         assertEquals(ShopSearchActivity.class, host.top().getClass());
         host.type("etSearch", "耳机");
-        host.waitMs(600);
-        assertEquals(1, count(host, "recyclerView"));
-        assertTrue(host.screen().contains("轻听 蓝牙耳机"));
+        host.until(() -> {
+            assertEquals(1, count(host, "recyclerView"));
+            assertTrue(host.screen().contains("轻听 蓝牙耳机"));
+        });
         host.tap("ivClear");
-        host.waitMs(300);
+        host.idle(); // a request it sent would have been answered by now
         assertEquals(0, count(host, "recyclerView"));
         assertEquals(View.GONE, host.top().findViewById(R.id.ivClear).getVisibility());
         host.type("etSearch", "tea");
-        host.waitMs(600);
+        host.idle();
         tapItem(host, "recyclerView", 0);
-        host.waitMs(800);
-        assertEquals(ShopInfoActivity.class, host.top().getClass());
-        assertEquals("明前龙井 250g", ((TextView) host.find("name")).getText().toString());
+        host.until(() -> {
+            assertEquals(ShopInfoActivity.class, host.top().getClass());
+            assertEquals("明前龙井 250g", ((TextView) host.find("name")).getText().toString());
+        });
     }
 
     @Test
     public void goodsDetailFromHomeShowsPicturesPricesAndTheSkuPrice() {
         Host host = login(USER, PSW);
-        host.waitMs(1500);
+        host.idle(); // the home's lists
         tapItem(host, "hotRv", 0);
-        host.waitMs(800);
-        assertEquals(ShopInfoActivity.class, host.top().getClass());
-        assertEquals("星河 X5 智能手机", ((TextView) host.find("name")).getText().toString());
-        assertEquals("1999.00", ((TextView) host.find("counterPrice")).getText().toString());
-        assertEquals("2299.00", ((TextView) host.find("retailPrice")).getText().toString());
-        assertEquals(3, ((com.youth.banner.Banner<?, ?>) host.find("banner")).getRealCount());
-        assertEquals(3, count(host, "detailRv"));
+        host.until(() -> {
+            assertEquals(ShopInfoActivity.class, host.top().getClass());
+            assertEquals("星河 X5 智能手机", ((TextView) host.find("name")).getText().toString());
+            assertEquals("1999.00", ((TextView) host.find("counterPrice")).getText().toString());
+            assertEquals("2299.00", ((TextView) host.find("retailPrice")).getText().toString());
+            assertEquals(3, ((com.youth.banner.Banner<?, ?>) host.find("banner")).getRealCount());
+            assertEquals(3, count(host, "detailRv"));
+        });
         host.tap("skull");
         host.tap("addCar");
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
@@ -171,29 +174,28 @@ public class MallTest extends AppTest {
     @Test
     public void favouriteShowsInMarksAndUnfavouriteRemovesIt() {
         Host host = login("13800000002", PSW);
-        host.waitMs(1500);
+        host.idle(); // the home's lists
         tapItem(host, "recycleV", 1); // 不粘炒锅
-        host.waitMs(800);
+        host.idle(); // the goods' detail, which the favourite sends
         host.tap("markLl");
-        host.waitMs(1500);
+        host.idle();
         host.back();
         host.tap("myself_btn_group");
         host.tap("markRL");
-        host.waitMs(800);
-        assertEquals(MarkActivity.class, host.top().getClass());
-        assertEquals(1, count(host, "recyclerView"));
-        ((SmartRefreshLayout) host.find("freshl")).autoLoadMore();
-        host.waitMs(1500);
+        host.until(() -> {
+            assertEquals(MarkActivity.class, host.top().getClass());
+            assertEquals(1, count(host, "recyclerView"));
+        });
+        loadMore(host);
         assertEquals("a pull-up does not repeat the list", 1, count(host, "recyclerView"));
         tapItem(host, "recyclerView", 0);
-        host.waitMs(800);
-        assertEquals("不粘炒锅 32cm", ((TextView) host.find("name")).getText().toString());
+        host.until(() -> assertEquals("不粘炒锅 32cm", ((TextView) host.find("name")).getText().toString()));
         host.tap("markLl");
-        host.waitMs(1500);
+        host.idle();
         host.back();
         host.back();
         host.tap("markRL");
-        host.waitMs(800);
+        host.idle(); // the list starts empty: its load must have landed for the count to tell
         assertEquals(0, count(host, "recyclerView"));
     }
 
@@ -203,13 +205,12 @@ public class MallTest extends AppTest {
     public void anOlderServerVersionIsSilentAndAForcedUpdateCannotBeDismissed() {
         server.setAppVersion("1.5.6", false, "旧版本");
         try {
-            login(USER, PSW);
+            login(USER, PSW).idle(); // the version check's reply has landed
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
             server.setAppVersion("1.10.0", true, "必须更新");
             Host host = Host.launch(); // the app started again: the splash signs in with the stored account
-            host.waitMs(3500);
+            host.until(() -> assertNotNull(ShadowAlertDialog.getLatestAlertDialog())); // the splash's pause runs on the looper's clock
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            assertNotNull(d);
             host.back();
             assertTrue(d.isShowing());
             assertEquals(View.GONE, d.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
@@ -221,9 +222,9 @@ public class MallTest extends AppTest {
     @Test
     public void oneSpecGroupPricesTheChosenValueAndADeselectedTagIsRefused() {
         Host host = login(USER, PSW);
-        host.waitMs(1500);
+        host.idle(); // the home's lists
         tapItem(host, "hotRv", 1); // 轻听 蓝牙耳机: one group, 颜色
-        host.waitMs(800);
+        host.idle(); // the goods' detail, which the sku pop shows
         host.tap("addCar");
         assertEquals(View.GONE, host.find("skuFl1").getRootView().findViewById(R.id.skuFl2).getVisibility());
         tapChild(host, "skuFl1", 1);
@@ -247,12 +248,21 @@ public class MallTest extends AppTest {
         return ((RecyclerView) host.find(rv)).getAdapter().getItemCount();
     }
 
+    /** Taps a row once the list has it (scrolled to and laid out). */
     private static void tapItem(Host host, String rv, int position) {
         RecyclerView v = (RecyclerView) host.find(rv);
-        v.scrollToPosition(position);
-        host.waitMs(50);
-        v.findViewHolderForAdapterPosition(position).itemView.performClick();
+        host.until(() -> {
+            v.scrollToPosition(position);
+            v.findViewHolderForAdapterPosition(position).itemView.performClick();
+        });
         host.settle();
+    }
+
+    /** A pull-up on the shown list; waits until the layout is back at rest (the reply landed and the list shows it). */
+    private static void loadMore(Host host) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) host.find("freshl");
+        layout.autoLoadMore();
+        host.until(() -> assertEquals(RefreshState.None, layout.getState()));
     }
 
     private static void tapChild(Host host, String group, int i) {

@@ -28,6 +28,7 @@ import com.dalsarex.welfare.ui.shop.OrderActivity;
 import com.dalsarex.welfare.ui.shop.OrderInfoActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import welfare.server.Shopper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,22 +59,23 @@ public class OrderTest extends AppTest {
         assertEquals("1", text(host, "numTv"));
         host.tap("add");
         host.tap("addCar");
-        host.waitMs(1500);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", host.toast());
         host.tap("car_rl");
-        host.waitMs(800);
-        assertEquals("共2件商品", text(host, "allCount"));
-        assertEquals("合计：¥3998.00", text(host, "totalPrice"));
+        host.until(() -> {
+            assertEquals("共2件商品", text(host, "allCount"));
+            assertEquals("合计：¥3998.00", text(host, "totalPrice"));
+        });
         host.back();
         host.tap("buy");
         assertEquals("the pop shows the count it sends", "2", text(host, "numTv"));
         tapChild(host, "skuFl1", 1);
         tapChild(host, "skuFl2", 0);
         host.tap("buy");
-        host.waitMs(800);
-        assertEquals(ConfirmActivity.class, host.top().getClass());
-        assertEquals("¥3998.00", text(host, "goodsPrice"));
-        assertEquals(1, count(host.find("shopRv")));
+        host.until(() -> {
+            assertEquals(ConfirmActivity.class, host.top().getClass());
+            assertEquals("¥3998.00", text(host, "goodsPrice"));
+            assertEquals(1, count(host.find("shopRv")));
+        });
     }
 
     @Test
@@ -82,31 +85,33 @@ public class OrderTest extends AppTest {
         addToCart(host, 2, 0); // 不粘炒锅 89
         host.tap("myself_btn_group");
         host.tap("car_ll");
-        host.waitMs(1500); // the load, then its check-all request: a tap before that reply lands would be undone by it
+        host.idle(); // the load, then its check-all request: a tap before that reply lands would be undone by it
         assertEquals(CarActivity.class, host.top().getClass());
         assertEquals("opening checks every item", "合计：¥288.00", text(host, "totalPrice"));
         ((RecyclerView) host.find("slideV")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
-        host.waitMs(1500);
+        host.idle(); // two requests, one after the other: the second reply decides
         assertEquals("合计：¥89.00", text(host, "totalPrice"));
         host.tap("allcheck");
-        host.waitMs(1500);
+        host.idle();
         assertEquals("合计：¥0.00", text(host, "totalPrice"));
         host.tap("allcheck");
-        host.waitMs(1500);
+        host.idle();
         assertEquals("合计：¥288.00", text(host, "totalPrice"));
         host.swipe("slideV", 1, "删除");
         confirm(DialogInterface.BUTTON_NEGATIVE);
-        host.waitMs(300);
+        host.idle();
         assertEquals(2, count(host.find("slideV")));
         host.swipe("slideV", 1, "删除");
         confirm(DialogInterface.BUTTON_POSITIVE);
-        host.waitMs(1500);
-        assertEquals("共1件商品", text(host, "allCount"));
-        assertEquals("合计：¥199.00", text(host, "totalPrice"));
+        host.until(() -> {
+            assertEquals("共1件商品", text(host, "allCount"));
+            assertEquals("合计：¥199.00", text(host, "totalPrice"));
+        });
         host.tap("buyBtn");
-        host.waitMs(800);
-        assertEquals(ConfirmActivity.class, host.top().getClass());
-        assertEquals("合计：¥199.00", text(host, "totalPrice"));
+        host.until(() -> {
+            assertEquals(ConfirmActivity.class, host.top().getClass());
+            assertEquals("合计：¥199.00", text(host, "totalPrice"));
+        });
     }
 
     @Test
@@ -114,7 +119,7 @@ public class OrderTest extends AppTest {
         Host host = login(U2, PSW);
         host.tap("myself_btn_group");
         host.tap("addr");
-        host.waitMs(1500);
+        host.idle();
         assertEquals(MyAddrActivity.class, host.top().getClass());
         int before = count(host.find("recycleV"));
         host.tap("addAddr");
@@ -132,11 +137,12 @@ public class OrderTest extends AppTest {
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         host.type("detail", "科技园1号");
         host.tap("save");
-        host.waitMs(800);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(MyAddrActivity.class, host.top().getClass());
+        assertEquals("保存成功", host.toast());
+        host.until(() -> {
+            assertEquals(MyAddrActivity.class, host.top().getClass());
+            assertEquals(before + 1, count(host.find("recycleV")));
+        });
         RecyclerView rv = (RecyclerView) host.find("recycleV");
-        assertEquals(before + 1, count(rv));
         int row = row(rv, "赵六");
         assertTrue(host.screen().contains("广东省深圳市南山区科技园1号"));
         rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.edit_rl).performClick();
@@ -145,12 +151,13 @@ public class OrderTest extends AppTest {
         assertEquals("广东省深圳市南山区", text(host, "provice"));
         host.type("name", "赵六六");
         host.tap("save");
-        host.waitMs(800);
-        assertTrue(host.screen().contains("赵六六"));
+        host.until(() -> {
+            assertEquals(MyAddrActivity.class, host.top().getClass());
+            row((RecyclerView) host.find("recycleV"), "赵六六");
+        });
         host.swipe("recycleV", row((RecyclerView) host.find("recycleV"), "赵六六"), "删除");
-        host.waitMs(800);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, count(host.find("recycleV")));
+        assertEquals("删除成功", host.toast());
+        host.until(() -> assertEquals(before, count(host.find("recycleV"))));
     }
 
     @Test
@@ -160,25 +167,25 @@ public class OrderTest extends AppTest {
         host.tap("buy");
         tapChild(host, "skuFl1", 0); // 白色 199
         host.tap("buy");
-        host.waitMs(800);
+        host.idle();
         host.tap("addrRL");
-        host.waitMs(1500);
+        host.idle();
         host.tap("addAddr");
         fillAddress(host, "王五");
         RecyclerView rv = (RecyclerView) host.find("recycleV");
         rv.findViewHolderForAdapterPosition(row(rv, "王五")).itemView.findViewById(R.id.item_ll).performClick();
         host.settle();
-        host.waitMs(800);
-        assertEquals(ConfirmActivity.class, host.top().getClass());
-        assertEquals("王五", text(host, "addr_name"));
-        assertEquals("合计：¥199.00", text(host, "totalPrice"));
+        host.until(() -> {
+            assertEquals(ConfirmActivity.class, host.top().getClass());
+            assertEquals("王五", text(host, "addr_name"));
+            assertEquals("合计：¥199.00", text(host, "totalPrice"));
+        });
         host.tap("payBtn");
-        host.waitMs(1500);
+        host.idle();
         String balance = text(host, "balance"); // 可用余额(x)
         double before = Double.parseDouble(balance.substring(5, balance.length() - 1));
         pin(host, "123456");
-        host.waitMs(1000);
-        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("购买成功", host.toast());
         assertEquals(String.valueOf(before - 199), walletBalance(host));
     }
 
@@ -198,11 +205,11 @@ public class OrderTest extends AppTest {
             Host host = login(U2, PSW);
             host.tap("myself_btn_group");
             host.tap("allOrderTv");
-            host.waitMs(800);
-            assertEquals(OrderActivity.class, host.top().getClass());
-            assertEquals(10, count(page(host)));
-            ((SmartRefreshLayout) pageView(host).findViewById(R.id.freshl)).autoLoadMore();
-            host.waitMs(1500);
+            host.until(() -> {
+                assertEquals(OrderActivity.class, host.top().getClass());
+                assertEquals(10, count(page(host)));
+            });
+            loadMore(host);
             assertEquals(12, count(page(host)));
             tab(host, 1);
             act(host, R.id.cancelRl);
@@ -220,8 +227,7 @@ public class OrderTest extends AppTest {
             assertEquals(0, count(page(host)));
             tab(host, 0);
             refresh(host);
-            ((SmartRefreshLayout) pageView(host).findViewById(R.id.freshl)).autoLoadMore();
-            host.waitMs(1500);
+            loadMore(host);
             assertEquals(11, count(page(host)));
             View first = page(host).findViewHolderForAdapterPosition(0).itemView;
             assertEquals("已取消", ((TextView) first.findViewById(R.id.orderState)).getText().toString());
@@ -240,23 +246,24 @@ public class OrderTest extends AppTest {
             host.tap("buy");
             tapChild(host, "skuFl1", 0);
             host.tap("buy");
-            host.waitMs(800);
+            host.idle();
             ensureAddress(host);
             host.tap("payBtn");
-            host.waitMs(300);
+            host.idle();
             pin(host, "123456");
-            host.waitMs(1000);
+            assertEquals("购买成功", host.toast());
             host.tap("myself_btn_group");
             host.tap("orderType3"); // 待收货: the seller shipped it
-            host.waitMs(800);
+            host.until(() -> assertTrue(count(page(host)) > 0));
         } finally {
             server.setDelay(1500);
         }
         page(host).findViewHolderForAdapterPosition(0).itemView.performClick();
         host.settle();
-        host.waitMs(800);
-        assertEquals(OrderInfoActivity.class, host.top().getClass());
-        assertEquals("已发货", text(host, "state"));
+        host.until(() -> {
+            assertEquals(OrderInfoActivity.class, host.top().getClass());
+            assertEquals("已发货", text(host, "state"));
+        });
         assertEquals("¥79.90", text(host, "goodsPrice"));
         assertEquals("¥8.00", text(host, "yunfeiPrice"));
         assertEquals("¥87.90", text(host, "acturePrice"));
@@ -266,8 +273,7 @@ public class OrderTest extends AppTest {
         host.tap("close");
         host.tap("confirmGet");
         confirm(DialogInterface.BUTTON_POSITIVE);
-        host.waitMs(1000);
-        assertEquals("已收货", text(host, "state"));
+        host.until(() -> assertEquals("已收货", text(host, "state")));
         host.tap("commentRl");
         assertEquals(CommentActivity.class, host.top().getClass());
         assertEquals("每日坚果 30袋", text(host, "name"));
@@ -276,6 +282,42 @@ public class OrderTest extends AppTest {
         host.tap("sendBtn");
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals(OrderInfoActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aPendingOrderIsPaidFromTheListAfterAWrongPinLeftItPending() throws Exception {
+        Shopper s = new Shopper(server, U1);
+        s.order(3, 0, null); // not paid
+        s.call("wx/address/delete", "{\"id\":" + s.addressId + "}"); // the other tests' address lists stay as they were
+        server.setDelay(3600_000L); // the seller ships a paid order only after this
+        try {
+            Host host = login(U1, PSW);
+            BigDecimal before = new BigDecimal(walletBalance(host));
+            host.back();
+            host.tap("orderType1"); // 待付款: the newest order first
+            host.until(() -> assertTrue(count(page(host)) > 0));
+            int pending = count(page(host));
+            String[] total = new String[1];
+            host.until(() -> total[0] = ((TextView) page(host).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.totalPrice)).getText().toString());
+            BigDecimal price = new BigDecimal(total[0].substring(total[0].indexOf('¥') + 1));
+            payFirstRow(host);
+            pin(host, "111111");
+            assertEquals("支付密码错误", host.toast());
+            host.idle();
+            assertEquals(pending, count(page(host)));
+            payFirstRow(host);
+            assertEquals("商品购买", text(host, "title"));
+            assertEquals(price.toString(), text(host, "money"));
+            pin(host, "123456");
+            assertEquals("购买成功", host.toast());
+            host.until(() -> assertEquals(pending - 1, count(page(host))));
+            tab(host, 2); // 待发货
+            refresh(host); // its page may have loaded before the payment
+            host.until(() -> assertEquals("已付款", ((TextView) page(host).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.orderState)).getText().toString()));
+            assertEquals(0, before.subtract(price).compareTo(new BigDecimal(walletBalance(host))));
+        } finally {
+            server.setDelay(1500);
+        }
     }
 
     @Test
@@ -298,15 +340,14 @@ public class OrderTest extends AppTest {
         tapChild(host, "skuFl1", 0);
         tapChild(host, "skuFl2", 0);
         host.tap("buy");
-        host.waitMs(800);
+        host.idle();
         ensureAddress(host);
         assertEquals("合计：¥67.00", text(host, "totalPrice"));
         host.tap("payBtn");
-        host.waitMs(1500);
+        host.idle();
         String balance = text(host, "balance");
         pin(host, "111111");
-        host.waitMs(1000);
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付密码错误", host.toast());
         assertEquals(ConfirmActivity.class, host.top().getClass());
         assertEquals(balance.substring(5, balance.length() - 1), walletBalance(host));
     }
@@ -314,13 +355,11 @@ public class OrderTest extends AppTest {
     // ---- helpers ----
 
     private static void goods(Host host, int hot) {
-        host.waitMs(1500);
+        host.idle();
         RecyclerView v = (RecyclerView) host.find("hotRv");
         v.scrollToPosition(hot);
-        host.waitMs(50);
-        v.findViewHolderForAdapterPosition(hot).itemView.performClick();
-        host.settle();
-        host.waitMs(800);
+        host.until(() -> v.findViewHolderForAdapterPosition(hot).itemView.performClick());
+        host.idle();
     }
 
     private static void addToCart(Host host, int hot, int tag) {
@@ -328,7 +367,7 @@ public class OrderTest extends AppTest {
         host.tap("addCar");
         tapChild(host, "skuFl1", tag);
         host.tap("addCar");
-        host.waitMs(1500);
+        assertEquals("添加成功", host.toast());
         host.back();
     }
 
@@ -338,19 +377,19 @@ public class OrderTest extends AppTest {
         pickRegion(host, 1, 0, 0);
         host.type("detail", "中山路1号");
         host.tap("save");
-        host.waitMs(800);
+        host.idle();
     }
 
     /** On the confirm screen: adds and picks an address when there is no default one. */
     private static void ensureAddress(Host host) {
         if (host.top().findViewById(R.id.noDefaultAddrTv).getVisibility() != View.VISIBLE) return;
         host.tap("addrRL");
-        host.waitMs(1500);
+        host.idle();
         host.tap("addAddr");
         fillAddress(host, "收件人");
         ((RecyclerView) host.find("recycleV")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_ll).performClick();
         host.settle();
-        host.waitMs(800);
+        host.idle();
     }
 
     /** The region picker: a tap on a wheel's row brings it to the middle, then 确定. */
@@ -382,7 +421,7 @@ public class OrderTest extends AppTest {
         while (!(host.top() instanceof MainActivity)) host.back();
         host.tap("myself_btn_group");
         host.tap("wallet_rl");
-        host.waitMs(800);
+        host.idle();
         assertEquals(WalletActivity.class, host.top().getClass());
         return text(host, "balanceTv");
     }
@@ -397,19 +436,32 @@ public class OrderTest extends AppTest {
         page(host).findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
         host.settle();
         confirm(DialogInterface.BUTTON_POSITIVE);
-        host.waitMs(1000);
+        host.idle();
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 立即付款 on the first row of the page shown (the pager's other pages have their own rows). */
+    private static void payFirstRow(Host host) {
+        page(host).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.payNowRl).performClick();
+        host.settle();
+    }
+
     private static void refresh(Host host) {
-        ((SmartRefreshLayout) pageView(host).findViewById(R.id.freshl)).autoRefresh();
-        host.waitMs(1500);
+        SmartRefreshLayout layout = pageView(host).findViewById(R.id.freshl);
+        layout.autoRefresh();
+        host.until(() -> assertEquals(RefreshState.None, layout.getState())); // the reply landed and the list shows it
+    }
+
+    private static void loadMore(Host host) {
+        SmartRefreshLayout layout = pageView(host).findViewById(R.id.freshl);
+        layout.autoLoadMore();
+        host.until(() -> assertEquals(RefreshState.None, layout.getState()));
     }
 
     private static void tab(Host host, int i) {
         ((TabLayout) host.find("tab")).getTabAt(i).view.performClick();
-        host.settle();
-        host.waitMs(800);
+        host.until(() -> assertEquals("the pager scrolled to the tab's page", ViewPager2.SCROLL_STATE_IDLE, ((ViewPager2) host.find("viewPager")).getScrollState()));
+        host.idle();
     }
 
     private static View pageView(Host host) {

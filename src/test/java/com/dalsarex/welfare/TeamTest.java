@@ -7,6 +7,7 @@ import static com.dalsarex.welfare.ChatTest.teamOfTwo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,20 +145,24 @@ public class TeamTest extends AppTest {
         host.tap("tvTeamManage");
         assertEquals(View.GONE, host.top().findViewById(host.id("teamKingGive")).getVisibility());
         host.tap("jinhongbao");
-        host.waitMs(1500);
-        assertEquals(CatchListActivity.class, host.top().getClass());
+        host.until(() -> {
+            assertEquals(CatchListActivity.class, host.top().getClass());
+            RecyclerView list = (RecyclerView) host.find("recycleV");
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertNotNull("the rows are laid out", list.findViewHolderForAdapterPosition(1));
+        });
         RecyclerView rows = (RecyclerView) host.find("recycleV");
-        assertEquals(2, rows.getAdapter().getItemCount());
         CompoundButton two = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(host.id("isForbid"));
         assertTrue(two.isChecked());
         two.performClick();
-        host.waitMs(1500);
+        host.idle(); // the change's reply: a refusal would flip the switch back
         host.back();
         host.tap("jinhongbao");
-        host.waitMs(1500);
-        rows = (RecyclerView) host.find("recycleV");
-        assertTrue(host.screen(), host.screen().contains("李四"));
-        assertFalse(((CompoundButton) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(host.id("isForbid"))).isChecked());
+        host.until(() -> {
+            RecyclerView again = (RecyclerView) host.find("recycleV");
+            assertTrue(host.screen(), host.screen().contains("李四"));
+            assertFalse(((CompoundButton) again.findViewHolderForAdapterPosition(1).itemView.findViewById(host.id("isForbid"))).isChecked());
+        });
     }
 
     @Test
@@ -168,7 +173,7 @@ public class TeamTest extends AppTest {
         assertTrue(host.screen(), host.screen().contains("暂无公告"));
         host.tap("newTv");
         host.type("edit_text", "周六晚上聚餐");
-        host.tap("tvSave");
+        host.tap("保存"); // the save button shows its word
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.screen(), host.screen().contains("周六晚上聚餐"));
         NIMClient.getService(AuthService.class).login(new LoginInfo(TWO, server.imToken(TWO)));
@@ -201,9 +206,10 @@ public class TeamTest extends AppTest {
         settings(host);
         host.tap("tvTeamManage");
         host.tap("jinhongbao");
-        host.waitMs(1500);
-        assertEquals(CatchListActivity.class, host.top().getClass());
-        String screen = host.screen();
-        assertTrue(screen, screen.contains("张三") && screen.contains("李四"));
+        host.until(() -> {
+            assertEquals(CatchListActivity.class, host.top().getClass());
+            String screen = host.screen();
+            assertTrue(screen, screen.contains("张三") && screen.contains("李四"));
+        });
     }
 }

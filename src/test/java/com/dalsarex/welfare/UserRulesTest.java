@@ -38,12 +38,11 @@ public class UserRulesTest extends AppTest {
         try {
             host.tap("set_rl");
             host.tap("checkUpdate");
-            host.waitMs(1500);
+            host.until(() -> assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing())); // the appinfo reply's dialog
             host.back();
             assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
             answer(host, DialogInterface.BUTTON_POSITIVE);
-            host.waitMs(1500);
-            assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
+            host.until(() -> assertEquals("下载完成", ShadowToast.getTextOfLatestToast()));
         } finally {
             server.setAppVersion("1.5.7", false, "");
         }

@@ -74,14 +74,13 @@ public class UserTest extends AppTest {
                 {"suggestRL", "HelpActivity"}, {"devices", "DevicesActivity"}, {"qrIv", "MyQrActivity"}};
         for (String[] e : entries) {
             host.tap(e[0]);
-            host.waitMs(300);
-            assertEquals(e[0], e[1], host.top().getClass().getSimpleName());
+            host.until(() -> assertEquals(e[0], e[1], host.top().getClass().getSimpleName()));
             toMain(host);
         }
         for (int type = 1; type <= 4; type++) {
+            int tab = type;
             host.tap("orderType" + type);
-            host.waitMs(300);
-            assertEquals(type, ((TabLayout) host.find("tab")).getSelectedTabPosition());
+            host.until(() -> assertEquals(tab, ((TabLayout) host.find("tab")).getSelectedTabPosition()));
             toMain(host);
         }
     }
@@ -95,15 +94,14 @@ public class UserTest extends AppTest {
         host.tap("flName");
         host.type("etNickname", "张小三");
         host.tap("tvDone");
-        host.waitMs(300);
-        assertEquals("张小三", text(host, "tvName"));
+        host.until(() -> assertEquals("张小三", text(host, "tvName")));
         host.tap("ivBack");
         assertEquals("张小三", text(host, "userNameTv"));
         host.tap("userInfoRl"); // as it was, for the other jobs
         host.tap("flName");
         host.type("etNickname", "张三");
         host.tap("tvDone");
-        host.waitMs(300);
+        host.until(() -> assertEquals("张三", text(host, "tvName")));
     }
 
     @Test
@@ -111,9 +109,11 @@ public class UserTest extends AppTest {
     public void myQrCodeIsTheAddFriendLink() throws Exception {
         Host host = me(login(P1, PW));
         host.tap("qrIv");
-        host.waitMs(1500);
-        assertEquals("张三", text(host, "name"));
-        assertEquals("88010001", text(host, "id"));
+        host.until(() -> {
+            assertEquals("张三", text(host, "name"));
+            assertEquals("88010001", text(host, "id"));
+            assertTrue("Glide sets the QR image off the main thread", ((ImageView) host.find("ivQr")).getDrawable() instanceof BitmapDrawable);
+        });
         Bitmap qr = ((BitmapDrawable) ((ImageView) host.find("ivQr")).getDrawable()).getBitmap();
         int[] px = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -127,22 +127,22 @@ public class UserTest extends AppTest {
         Host host = me(login(P1, PW));
         host.tap("safe_rl");
         host.tap("privateRl");
-        host.waitMs(1500);
+        host.idle(); // the switches show the user/info reply, and take taps only from then on
         assertFalse(checked(host, "phoneSc"));
         assertTrue(checked(host, "signSc"));
         host.tap("phoneSc");
-        host.waitMs(800);
+        host.idle(); // setflag, then the user/info reload
         host.tap("signSc");
-        host.waitMs(300);
+        host.until(() -> assertEquals(false, XKitImClient.getUserInfo().getExtensionMap().get("addVerify"))); // the IM profile took it
         host.back();
         host.tap("privateRl");
-        host.waitMs(1500);
+        host.idle();
         assertTrue(checked(host, "phoneSc"));
         assertFalse(checked(host, "appSc"));
         assertFalse(checked(host, "signSc"));
         assertEquals(10001, XKitImClient.getUserInfo().getExtensionMap().get("uid"));
         host.tap("phoneSc");
-        host.waitMs(800);
+        host.idle(); // unsetflag, then the user/info reload (the switch flips at the tap already)
         assertFalse(checked(host, "phoneSc"));
     }
 
@@ -152,13 +152,11 @@ public class UserTest extends AppTest {
         host.tap("set_rl");
         assertEquals("1.5.7", text(host, "version_tv"));
         host.tap("checkUpdate");
-        host.waitMs(1500);
-        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertEquals("当前已是最新版本", host.toast());
         server.setAppVersion("1.6.0", false, "新增功能");
         try {
             host.tap("checkUpdate");
-            host.waitMs(1500);
-            assertEquals("新增功能", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            host.until(() -> assertEquals("新增功能", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
             answer(host, DialogInterface.BUTTON_NEGATIVE);
         } finally {
             server.setAppVersion("1.5.7", false, "");
@@ -168,11 +166,11 @@ public class UserTest extends AppTest {
         for (String id : new String[]{"cleanAllHis", "cleanRom"}) {
             host.tap(id);
             answer(host, DialogInterface.BUTTON_POSITIVE);
-            assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+            host.until(() -> assertEquals("清理完成", ShadowToast.getTextOfLatestToast()));
         }
         host.tap("out");
         answer(host, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Login2Activity.class, host.top().getClass());
+        host.until(() -> assertEquals(Login2Activity.class, host.top().getClass()));
         assertEquals("", SharedPreferenceUtil.getInstance().getString("userinfo"));
     }
 
@@ -186,24 +184,25 @@ public class UserTest extends AppTest {
         host.type("pswEt", PW);
         host.tap("agree");
         host.tap("loginBtn");
-        host.waitMs(1000);
+        host.idle(); // the reply asks for the SMS step
         smsCode(host, P2, "getSign", "signEt");
         host.tap("loginBtn");
-        host.waitMs(1500);
+        host.idle();
         me(host).tap("set_rl");
         host.tap("change");
-        host.waitMs(300);
-        assertEquals(List.of("张三", "李四 (当前账户)"), rowTexts(host, "conversation_name_tv"));
+        host.until(() -> assertEquals(List.of("张三", "李四 (当前账户)"), rowTexts(host, "conversation_name_tv")));
         rows(host).get(0).performClick();
-        host.waitMs(1000);
-        assertEquals(MainActivity.class, host.top().getClass());
-        assertEquals("wf10001", NIMClient.getCurrentAccount());
+        host.settle();
+        host.until(() -> {
+            assertEquals(MainActivity.class, host.top().getClass());
+            assertEquals("wf10001", NIMClient.getCurrentAccount());
+        });
         me(host).tap("set_rl");
         host.tap("change");
-        host.waitMs(300);
+        host.until(() -> assertEquals(2, rows(host).size())); // both rows laid out, for the swipe
         host.swipe("recycleV", 1, "删除");
         answer(host, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(List.of("张三 (当前账户)"), rowTexts(host, "conversation_name_tv"));
+        host.until(() -> assertEquals(List.of("张三 (当前账户)"), rowTexts(host, "conversation_name_tv")));
     }
 
     @Test
@@ -215,27 +214,27 @@ public class UserTest extends AppTest {
         assertEquals(ResetPswActivity.class, host.top().getClass());
         field(host, "请输入手机号").setText(p3);
         host.tap("sendTv");
-        host.waitMs(800);
+        host.idle(); // the captcha reply: the server drew the code
         host.type("sign_et", server.captchaCode(p3));
         host.tap("ok_tv");
-        host.waitMs(800);
+        host.idle(); // the SMS reply: the server sent the code
         field(host, "请输入短信验证码").setText(server.lastSms(p3));
         field(host, "请输入新密码").setText("new123456");
         field(host, "请再次输入新密码").setText("new123456");
         host.tap("重置密码");
-        host.waitMs(800);
-        assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("重置成功", host.toast());
         host.type("telEt", p3);
         host.type("pswEt", "new123456");
         host.tap("agree");
         host.tap("loginBtn");
-        host.waitMs(1500);
+        host.idle();
         me(host).tap("safe_rl");
         host.tap("loginout");
         answer(host, DialogInterface.BUTTON_POSITIVE);
-        host.waitMs(800);
-        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Login2Activity.class, host.top().getClass());
+        host.until(() -> {
+            assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(Login2Activity.class, host.top().getClass());
+        });
     }
 
     @Test
@@ -246,23 +245,24 @@ public class UserTest extends AppTest {
         call("user/sms?phone=" + P1 + "&code=" + server.captchaCode(P1), did);
         call("user/login?phone=" + P1 + "&password=" + PW + "&code=" + server.lastSms(P1), did);
         host.tap("devices");
-        host.waitMs(1500);
+        host.idle(); // the list
         RecyclerView list = (RecyclerView) host.find("slideV"); // every test is a new install: scroll to the newest
         int count = list.getAdapter().getItemCount();
         list.scrollToPosition(count - 1);
-        host.waitMs(100);
-        List<String> names = rowTexts(host, "name");
-        int other = names.size() - 1;
-        assertEquals("Google Android 14", names.get(other));
-        assertTrue(names.get(other - 1), names.get(other - 1).endsWith("(当前设备)"));
+        host.until(() -> {
+            List<String> names = rowTexts(host, "name");
+            int other = names.size() - 1;
+            assertEquals("Google Android 14", names.get(other));
+            assertTrue(names.get(other - 1), names.get(other - 1).endsWith("(当前设备)"));
+        });
         host.swipe("slideV", count - 2, "删除");
-        host.waitMs(800);
-        assertEquals("不能删除当前设备", ShadowToast.getTextOfLatestToast());
+        assertEquals("不能删除当前设备", host.toast());
         host.swipe("slideV", count - 1, "删除");
-        host.waitMs(800);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(count - 1, list.getAdapter().getItemCount());
-        assertFalse(rowTexts(host, "name").contains("Google Android 14"));
+        assertEquals("删除成功", host.toast());
+        host.until(() -> { // the list is fetched again after the delete
+            assertEquals(count - 1, list.getAdapter().getItemCount());
+            assertFalse(rowTexts(host, "name").contains("Google Android 14"));
+        });
     }
 
     @Test
@@ -294,8 +294,7 @@ public class UserTest extends AppTest {
         host.tap("添加好友");
         host.type("text", "wf10002");
         host.tap("send");
-        host.waitMs(300);
-        host.tap("ReportLayout");
+        host.tap("ReportLayout"); // waits for the profile screen to show
         assertEquals(ReportActivity.class, host.top().getClass());
         host.tap("typell");
         View wheel = host.find("mWheelPicker_1");
@@ -308,8 +307,7 @@ public class UserTest extends AppTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         host.pick(png);
-        host.waitMs(300);
-        assertEquals(View.VISIBLE, host.find("close1").getVisibility());
+        host.until(() -> assertEquals(View.VISIBLE, host.find("close1").getVisibility()));
         host.tap("confirmBtn");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
@@ -330,9 +328,10 @@ public class UserTest extends AppTest {
         assertTrue(shadowOf((android.webkit.WebView) host.find("webV")).getLastLoadedUrl().startsWith("https://support.example/index/index/home"));
         host.back();
         host.tap("home_btn_group");
-        host.waitMs(1500);
-        ((RecyclerView) host.find("hotRv")).getChildAt(0).performClick();
-        host.waitMs(1500);
+        host.idle(); // the home lists
+        RecyclerView hot = (RecyclerView) host.find("hotRv");
+        host.until(() -> hot.getChildAt(0).performClick());
+        host.idle(); // the goods page's load
         host.tap("kefu_ll");
         assertEquals(WebActivity.class, host.top().getClass());
     }
@@ -351,13 +350,13 @@ public class UserTest extends AppTest {
 
     static Host me(Host host) {
         host.tap("myself_btn_group");
-        host.waitMs(300);
+        host.idle(); // the tab's user/info reply: the stored user info and token
         return host;
     }
 
     static void toMain(Host host) {
         while (!(host.top() instanceof MainActivity)) host.back();
-        host.waitMs(200);
+        host.idle(); // what the closed screens and the resumed tab sent
     }
 
     static String text(Host host, String id) {
@@ -368,11 +367,11 @@ public class UserTest extends AppTest {
         return ((android.widget.CompoundButton) host.find(id)).isChecked();
     }
 
-    /** Presses a button of the dialog on screen. */
+    /** Presses a button of the dialog on screen; waits for the replies to what it sent. */
     static void answer(Host host, int button) {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         d.getButton(button).performClick();
-        host.waitMs(300);
+        host.idle(); // the button's listener runs on the looper
     }
 
     static List<View> rows(Host host) {

@@ -2,6 +2,7 @@ package com.dalsarex.welfare;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 
 import com.dalsarex.welfare.host.Host;
 import com.dalsarex.welfare.ui.RechargeActivity;
@@ -21,19 +22,18 @@ public class WalletRegisterTest extends AppTest {
     }
 
     /** The user picks a photo in the system picker that the image selector opens. */
-    static void pick(Host host, String id, File photo) {
+    static void pick(Host host, String id, String preview, File photo) {
         host.tap(id);
         host.pick(photo);
-        host.waitMs(800);
+        host.until(() -> assertEquals("uploaded and shown", View.VISIBLE, host.top().findViewById(host.id(preview)).getVisibility()));
     }
 
     @Test
     public void aPacketGrabbedWithoutAWalletLeadsToRegistrationByIdPhotosAfterARefusalThenTheWalletOpens() throws Exception {
         Host host = ChatTest.tapFriendsPacket("13800000003", 10003);
         host.tap("open");
-        host.waitMs(800);
-        assertEquals("钱包未开通，请先实名认证", WalletTest.toast());
-        assertEquals(RegisWallActivity.class, host.top().getClass());
+        assertEquals("钱包未开通，请先实名认证", host.toast());
+        host.until(() -> assertEquals(RegisWallActivity.class, host.top().getClass()));
         host.tap("confirmBtn");
         assertEquals("请输入真实姓名", WalletTest.toast());
         host.type("nameEt", "王五");
@@ -43,19 +43,17 @@ public class WalletRegisterTest extends AppTest {
         assertEquals("请上传身份证正面照片", WalletTest.toast());
         File photo = File.createTempFile("idphoto", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        pick(host, "fontAdd", photo);
-        pick(host, "backAdd", photo);
+        pick(host, "fontAdd", "fontIv", photo);
+        pick(host, "backAdd", "backIv", photo);
         host.tap("confirmBtn");
-        host.waitMs(2800);
-        assertEquals("身份证号码有误", WalletTest.toast());
+        assertEquals("身份证号码有误", host.toast());
         host.type("idCardNo", "110101199003070011");
         host.tap("confirmBtn");
-        host.waitMs(2800);
-        assertEquals("注册成功", WalletTest.toast());
+        assertEquals("注册成功", host.toast());
         host.back(); // out of the chat
         host.tap("myself_btn_group");
         host.tap("wallet_rl");
-        host.waitMs(600);
+        host.idle();
         host.tap("cashIn");
         assertEquals(RechargeActivity.class, host.top().getClass());
     }

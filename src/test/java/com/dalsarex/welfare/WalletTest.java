@@ -1,6 +1,7 @@
 package com.dalsarex.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -39,7 +40,7 @@ public class WalletTest extends AppTest {
         Host host = login(phone, "abc123456");
         host.tap("myself_btn_group");
         host.tap("wallet_rl");
-        host.waitMs(600);
+        host.idle();
         assertEquals(WalletActivity.class, host.top().getClass());
         return host;
     }
@@ -95,9 +96,8 @@ public class WalletTest extends AppTest {
         host.type("nameEdit", "王五");
         host.type("idCardNo", "11010119900307002X");
         host.tap("submitF");
-        host.waitMs(2800);
-        assertEquals("实名认证成功", toast());
-        assertEquals(WalletActivity.class, host.top().getClass());
+        host.until(() -> assertEquals("实名认证成功", toast())); // after the review's other messages
+        host.until(() -> assertEquals(WalletActivity.class, host.top().getClass()));
         host.tap("cashIn");
         assertEquals(RechargeActivity.class, host.top().getClass());
     }
@@ -108,8 +108,7 @@ public class WalletTest extends AppTest {
         host.tap("myself_btn_group");
         host.tap("safe_rl");
         host.tap("reconize");
-        host.waitMs(1500);
-        assertEquals("*三", text(host, "name"));
+        host.until(() -> assertEquals("*三", text(host, "name")));
         assertTrue(text(host, "idCardNo").startsWith("110"));
     }
 
@@ -118,26 +117,25 @@ public class WalletTest extends AppTest {
         Host host = wallet("13800000002");
         host.tap("myBankCard");
         host.tap("add");
-        host.waitMs(400);
         host.type("nameEt", "李四");
         host.type("cardNo", "6217001234567890123");
         host.type("phoneEt", "13800000002");
-        host.waitMs(400);
+        host.idle(); // the card's bank is looked up
         host.tap("getSign");
-        host.waitMs(400);
+        host.idle(); // the code is sent
         host.type("sighEt", server.lastSms("13800000002"));
         host.tap("confirmBtn");
-        host.waitMs(600);
-        assertEquals("绑定成功", toast());
-        assertEquals(MyBankActivity.class, host.top().getClass());
+        assertEquals("绑定成功", host.toast());
+        host.until(() -> {
+            assertEquals(MyBankActivity.class, host.top().getClass());
+            assertEquals(1, ((RecyclerView) host.find("recyclerView")).getAdapter().getItemCount());
+            assertTrue(text(host, "bankNo").endsWith("0123"));
+        });
         RecyclerView list = (RecyclerView) host.find("recyclerView");
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(text(host, "bankNo").endsWith("0123"));
         host.swipe("recyclerView", 0, "删除");
         confirmDialog(host);
-        host.waitMs(600);
-        assertEquals("删除成功", toast());
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("删除成功", host.toast());
+        host.until(() -> assertEquals(0, list.getAdapter().getItemCount()));
     }
 
     @Test
@@ -146,20 +144,20 @@ public class WalletTest extends AppTest {
         host.tap("myBankCard");
         host.tap("add");
         host.tap("supportCards");
-        host.waitMs(400);
-        assertEquals(SupportCardActivity.class, host.top().getClass());
-        assertEquals(6, ((RecyclerView) host.find("recycleV")).getAdapter().getItemCount());
+        host.until(() -> {
+            assertEquals(SupportCardActivity.class, host.top().getClass());
+            assertEquals(6, ((RecyclerView) host.find("recycleV")).getAdapter().getItemCount());
+        });
         host.back();
         host.type("nameEt", "李四");
         host.type("cardNo", "6226301234567890123");
         host.type("phoneEt", "13800000002");
-        host.waitMs(400);
+        host.idle(); // the card's bank is looked up
         host.tap("getSign");
-        host.waitMs(400);
-        assertEquals("抱歉，暂不支持本卡", toast());
+        assertEquals("抱歉，暂不支持本卡", host.toast());
         host.back();
         host.back();
-        host.waitMs(400);
+        host.idle();
         assertEquals(0, ((RecyclerView) host.find("recyclerView")).getAdapter().getItemCount());
     }
 
@@ -168,18 +166,18 @@ public class WalletTest extends AppTest {
         Host host = wallet("13800000001");
         long before = money(host)[0];
         host.tap("cashIn");
-        host.waitMs(400);
+        host.idle();
         host.tap("m0");
         host.type("cashEt", "12.5");
         host.tap("rechargeBtn");
-        host.waitMs(400);
+        host.idle(); // the code is sent
         host.type("sign_et", server.lastSms("13800000001"));
         host.tap("ok_tv");
-        host.waitMs(2500);
-        assertEquals("充值成功", toast());
-        host.waitMs(400);
-        assertEquals(WalletActivity.class, host.top().getClass());
-        assertEquals(before + 1250, money(host)[0]);
+        assertEquals("充值成功", host.toast());
+        host.until(() -> {
+            assertEquals(WalletActivity.class, host.top().getClass());
+            assertEquals(before + 1250, money(host)[0]);
+        });
     }
 
     @Test
@@ -190,35 +188,35 @@ public class WalletTest extends AppTest {
         assertEquals(CashOutIndroActivity.class, host.top().getClass());
         host.back();
         host.tap("cashOut");
-        host.waitMs(400);
+        host.idle();
         host.type("cashEt", "12.5");
         host.tap("cashOutBtn");
         pin(host, "123456");
-        host.waitMs(1500);
-        assertEquals("提交成功", toast());
+        assertEquals("提交成功", host.toast());
+        host.until(() -> assertEquals(WalletActivity.class, host.top().getClass()));
+        host.idle();
+        assertFalse("the closed screen's loading dialog is gone with it", host.screen().contains("加载中"));
         long[] after = money(host);
         assertEquals(before[0] - 1250, after[0]);
         assertEquals(before[2], after[2]);
-        host.waitMs(1200);
+        server.advanceClock(1200); // the bank pays out after the server's delay (1000 ms here)
         host.tap("cashOutIndro");
         host.back();
-        host.waitMs(1500);
-        assertEquals(before[2] - 1250, money(host)[2]);
+        host.until(() -> assertEquals(before[2] - 1250, money(host)[2]));
     }
 
     @Test
     public void withdrawRefusesAWrongPinAndMoreThanTheBalance() {
         Host host = wallet("13800000001");
         host.tap("cashOut");
-        host.waitMs(400);
+        host.idle();
         host.type("cashEt", "99999");
         host.tap("cashOutBtn");
         assertEquals("零钱包暂时没有这么多钱", toast());
         host.type("cashEt", "1");
         host.tap("cashOutBtn");
         pin(host, "111111");
-        host.waitMs(1500);
-        assertEquals("支付密码错误", toast());
+        assertEquals("支付密码错误", host.toast());
         assertEquals(CashoutActivity.class, host.top().getClass());
     }
 
@@ -226,16 +224,18 @@ public class WalletTest extends AppTest {
     public void billsListTheWithdrawalWithItsDetailAndFilterByType() {
         Host host = wallet("13800000001");
         host.tap("cashOut");
-        host.waitMs(400);
+        host.idle();
         host.type("cashEt", "3");
         host.tap("cashOutBtn");
         pin(host, "123456");
-        host.waitMs(1500);
+        assertEquals("提交成功", host.toast());
+        host.idle();
         host.tap("billTv");
-        host.waitMs(1500);
+        host.until(() -> {
+            assertTrue(((RecyclerView) host.find("recycleV")).getAdapter().getItemCount() >= 1);
+            assertEquals("-3.00", text(host, "money"));
+        });
         RecyclerView list = (RecyclerView) host.find("recycleV");
-        assertTrue(list.getAdapter().getItemCount() >= 1);
-        assertEquals("-3.00", text(host, "money"));
         list.getChildAt(0).performClick();
         host.settle();
         assertEquals(BillInfoActivity.class, host.top().getClass());
@@ -244,15 +244,15 @@ public class WalletTest extends AppTest {
         host.back();
         host.tap("dateTv");
         host.tap("ok");
-        host.waitMs(400);
+        host.idle();
         assertTrue(list.getAdapter().getItemCount() >= 1);
         host.tap("billtype");
         host.tap("type2");
-        host.waitMs(400);
+        host.idle();
         assertEquals(0, list.getAdapter().getItemCount());
         host.tap("billtype");
         host.tap("type0");
-        host.waitMs(400);
+        host.idle();
         assertTrue(list.getAdapter().getItemCount() >= 1);
     }
 
@@ -261,8 +261,7 @@ public class WalletTest extends AppTest {
         Host host = wallet("13800000002");
         host.tap("setPsw_rl");
         host.tap("sendTv");
-        host.waitMs(400);
-        assertEquals("发送成功", toast());
+        assertEquals("发送成功", host.toast());
         host.type("sign_et", server.lastSms("13800000002"));
         host.type("psw", "654321");
         host.type("confirmPsw", "654320");
@@ -270,9 +269,8 @@ public class WalletTest extends AppTest {
         assertEquals("两次输入密码不一样", toast());
         host.type("confirmPsw", "654321");
         host.tap("confirmBtn");
-        host.waitMs(400);
-        assertEquals("修改成功", toast());
-        assertEquals(WalletActivity.class, host.top().getClass());
+        assertEquals("修改成功", host.toast());
+        host.until(() -> assertEquals(WalletActivity.class, host.top().getClass()));
     }
 
     @Test
@@ -282,11 +280,10 @@ public class WalletTest extends AppTest {
         for (boolean on : new boolean[]{true, false}) {
             host.tap("safeLock");
             host.tap("reSendTv");
-            host.waitMs(400);
+            host.idle(); // the code is sent
             host.type("sign_et", server.lastSms("13800000002"));
             host.tap("ok_tv");
-            host.waitMs(600);
-            assertEquals(on, lock.isChecked());
+            host.until(() -> assertEquals(on, lock.isChecked()));
         }
     }
 }

@@ -89,6 +89,9 @@ public class OrderAdaper extends RecyclerView.Adapter<OrderAdaper.RecommendViewH
         holder.payNowRl.setOnClickListener(v -> {
             onClickLsn.onPay(position);
         });
+        holder.getFlowRl.setOnClickListener(v -> {
+            onClickLsn.onGetFlow(position);
+        });
         holder.chat2saler.setOnClickListener(v -> {
             onClickLsn.onChatSaler(position);
         });

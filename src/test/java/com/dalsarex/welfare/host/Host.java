@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -12,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -23,6 +26,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import okhttp3.Dispatcher;
+
 /**
  * The host's part, as a device would do it: launches the manifest's launcher activity in the
  * Application Robolectric created from the manifest, starts the activities the app asks for, finishes
@@ -48,7 +55,9 @@ public class Host {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> requests = new ArrayList<>();
-    private int toastsSeen;
+    /** How long a wait for what a test or the start looks for may take, in real time. */
+    private static final long TIMEOUT_MS = 15_000;
+    private int toastsSeen, toastsAtAction;
     private Intent picker;
 
     /** Launches the activity the manifest names for MAIN/LAUNCHER. */
@@ -118,7 +127,9 @@ public class Host {
             Intent request = requests.remove(i);
             stack.remove(i);
             Activity child = c.get();
+            List<View> left = windowsOf(child);
             c.pause().stop().destroy();
+            removeWindows(left);
             changed = true;
             if (wasTop && !stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) { // a finishing one is not resumed
                 ActivityController<? extends Activity> parent = stack.get(stack.size() - 1);
@@ -150,19 +161,43 @@ public class Host {
         }
     }
 
-    /** The windows on screen, bottom first: the top activity's, then its dialogs and pop-ups. */
+    /** All windows the window manager holds, bottom first. */
     @SuppressWarnings("unchecked")
-    public List<View> windows() {
-        List<View> roots = new ArrayList<>();
+    private static List<View> roots() {
         try {
             Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
             Object global = wmg.getMethod("getInstance").invoke(null);
             Field f = wmg.getDeclaredField("mViews");
             f.setAccessible(true);
-            roots.addAll((List<View>) f.get(global));
+            return new ArrayList<>((List<View>) f.get(global));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The windows an activity opened: its own, and the dialogs and pop-ups made with it or on its window. */
+    private static List<View> windowsOf(Activity a) {
+        IBinder token = a.getWindow().getAttributes().token, sub = a.getWindow().getDecorView().getWindowToken();
+        List<View> own = new ArrayList<>();
+        for (View v : roots()) {
+            IBinder t = v.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) v.getLayoutParams()).token : null;
+            boolean made = false;
+            for (Context c = v.getContext(); c != null && !made; c = c instanceof ContextWrapper ? ((ContextWrapper) c).getBaseContext() : null) made = c == a;
+            if (made || t != null && (t == token || t == sub)) own.add(v);
+        }
+        return own;
+    }
+
+    /** As a device does for a destroyed activity: the windows it left behind are taken off the screen. */
+    private static void removeWindows(List<View> left) {
+        for (View v : roots()) {
+            if (left.contains(v)) RuntimeEnvironment.getApplication().getSystemService(WindowManager.class).removeViewImmediate(v);
+        }
+    }
+
+    /** The windows on screen, bottom first: the top activity's, then its dialogs and pop-ups. */
+    public List<View> windows() {
+        List<View> roots = roots();
         Activity top = top();
         int from = top == null ? -1 : roots.indexOf(top.getWindow().getDecorView());
         List<View> shown = new ArrayList<>();
@@ -189,14 +224,59 @@ public class Host {
         return v -> v instanceof TextView && text.equals(((TextView) v).getText().toString().trim());
     }
 
-    /** The first shown view that matches, in the topmost window that has one. */
+    /** The first shown view that matches, in the topmost window that has one; waits (bounded) for one to show. */
     private View first(Predicate<View> match, String none) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findShown(roots.get(i), match);
-            if (v != null) return v;
+        View[] found = new View[1];
+        until(() -> {
+            List<View> roots = windows();
+            for (int i = roots.size() - 1; i >= 0 && found[0] == null; i--) found[0] = findShown(roots.get(i), match);
+            if (found[0] == null) throw new IllegalStateException(none + " on screen " + top().getClass().getSimpleName());
+        });
+        return found[0];
+    }
+
+    /**
+     * Runs the main looper, so timers fire and network replies land, until the check passes; after
+     * TIMEOUT_MS of real time it fails with the check's last error.
+     */
+    public void until(Runnable check) {
+        long end = System.nanoTime() + TIMEOUT_MS * 1_000_000;
+        while (true) {
+            try {
+                check.run();
+                return;
+            } catch (AssertionError | RuntimeException e) {
+                if (System.nanoTime() > end) throw e;
+            }
+            waitMs(20);
         }
-        throw new IllegalStateException(none + " on screen " + top().getClass().getSimpleName());
+    }
+
+    /** Waits (bounded) until the app has no HTTP request in flight and their replies have been handled and drawn. */
+    public void idle() {
+        until(() -> {
+            int before = inFlight();
+            waitMs(50); // the replies handled, and a frame laid out with them
+            if (before + inFlight() > 0) throw new AssertionError("requests in flight on " + top().getClass().getSimpleName());
+        });
+    }
+
+    private static int inFlight() {
+        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        return d.runningCallsCount() + d.queuedCallsCount();
+    }
+
+    /** The latest toast shown since the last tap, typing, swipe, pick or back, waiting (bounded) for one. */
+    public String toast() {
+        until(() -> {
+            if (!toasted()) throw new AssertionError("no toast since the last action on " + top().getClass().getSimpleName());
+        });
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether a toast showed since the last tap, typing, swipe, pick or back. */
+    public boolean toasted() {
+        return ShadowToast.shownToastCount() > toastsAtAction;
     }
 
     private static View findShown(View v, Predicate<View> match) {
@@ -214,6 +294,7 @@ public class Host {
 
     /** Ends this launch as a closed app would, then launches the app again (its saved data kept). */
     public Host relaunch() {
+        idle(); // the user closes the app once its screen has loaded
         for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).get().finish();
         dropFinished();
         return launch();
@@ -222,6 +303,7 @@ public class Host {
     /** Answers the system picker the app opened last with this file. */
     public void pick(File file) {
         if (picker == null) throw new IllegalStateException("no picker is open");
+        toastsAtAction = ShadowToast.shownToastCount();
         shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         picker = null;
         settle();
@@ -260,6 +342,7 @@ public class Host {
 
     private void click(View v) {
         if (v == null) throw new IllegalStateException("nothing to tap");
+        toastsAtAction = ShadowToast.shownToastCount();
         while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent(); // the touch goes to a view that takes it
         if (!v.performClick()) v.callOnClick();
         settle();
@@ -267,14 +350,16 @@ public class Host {
 
     public void type(String idName, String text) {
         View v = find(idName);
+        toastsAtAction = ShadowToast.shownToastCount();
         v.requestFocus();
         ((TextView) v).setText(text);
         settle();
     }
 
     public void back() {
+        toastsAtAction = ShadowToast.shownToastCount();
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) d.onBackPressed();
+        if (d != null && d.isShowing() && windows().contains(d.getWindow().getDecorView())) d.onBackPressed();
         else top().onBackPressed();
         settle();
     }

@@ -34,7 +34,7 @@ public class Session {
                     case "": case "#": break;
                     case "screen": System.out.print(host.screen()); break;
                     case "shot": host.shot(new File(w[1])); System.out.println("wrote " + w[1]); break;
-                    case "tap": host.tap(w[1]); break;
+                    case "tap": host.tap(line.trim().substring(3).trim()); break; // the rest of the line: a shown text may hold spaces
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "swipe": String[] a = w[2].split("\\s+", 2); host.swipe(w[1], Integer.parseInt(a[0]), a[1]); break;
                     case "pick": host.pick(new File(w[1])); break;

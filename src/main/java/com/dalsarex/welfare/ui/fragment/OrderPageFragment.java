@@ -21,6 +21,7 @@ import com.dalsarex.welfare.bean.ShopRespon;
 import com.dalsarex.welfare.databinding.FragmentOrderPageBinding;
 import com.dalsarex.welfare.ui.WebActivity;
 import com.dalsarex.welfare.ui.shop.CommentActivity;
+import com.dalsarex.welfare.ui.shop.OrderInfoActivity;
 import com.dalsarex.welfare.uitls.Uitls;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -89,7 +90,7 @@ public class OrderPageFragment extends Fragment {
 
             @Override
             public void onPay(int position) {
-
+                OrderInfoActivity.pay(getActivity(), list.get(position).getId(), list.get(position).getActualPrice(), () -> fresh());
             }
 
             @Override
@@ -114,7 +115,10 @@ public class OrderPageFragment extends Fragment {
 
             @Override
             public void onGetFlow(int position) {
-
+                // The order detail shows its logistics (its own 查看物流).
+                Intent intent = new Intent(getActivity(), OrderInfoActivity.class);
+                intent.putExtra("orderId", list.get(position).getId());
+                startActivity(intent);
             }
 
             @Override

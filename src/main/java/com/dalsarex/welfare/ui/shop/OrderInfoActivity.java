@@ -1,5 +1,6 @@
 package com.dalsarex.welfare.ui.shop;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -24,6 +25,7 @@ import com.dalsarex.welfare.bean.ShopRespon;
 import com.dalsarex.welfare.databinding.ActivityOrderInfo2Binding;
 import com.dalsarex.welfare.databinding.ExpressPopLayoutBinding;
 import com.dalsarex.welfare.ui.WebActivity;
+import com.dalsarex.welfare.ui.widget.InputPswPop;
 import com.dalsarex.welfare.uitls.Uitls;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -33,6 +35,7 @@ import com.netease.yunxin.kit.alog.ALog;
 import com.netease.yunxin.kit.common.ui.dialog.ChoiceListener;
 import com.netease.yunxin.kit.common.ui.dialog.CommonChoiceDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -66,9 +69,7 @@ public class OrderInfoActivity extends AppCompatActivity {
         binding.shopRv.setAdapter(adaper);
 
         binding.cancelRl.setOnClickListener(v -> HandleOrder("取消订单", "http://shop-api.example/wx/order/cancel", orderInfo.getOrderInfo().getId()));
-        binding.payNowRl.setOnClickListener(v -> {
-
-        });
+        binding.payNowRl.setOnClickListener(v -> pay(this, orderInfo.getOrderInfo().getId(), orderInfo.getOrderInfo().getActualPrice(), this::getData));
         binding.chat2saler.setOnClickListener(v -> {
 
             Intent intent = new Intent(this, WebActivity.class);
@@ -178,6 +179,31 @@ public class OrderInfoActivity extends AppCompatActivity {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
+    }
+
+    /**
+     * Pays an unpaid order as the checkout does: the payment PIN pad with the order's actual price,
+     * then prepay; done runs after a successful payment.
+     */
+    public static void pay(Activity activity, int orderId, BigDecimal actualPrice, Runnable done) {
+        new InputPswPop(activity, String.valueOf(actualPrice), psw -> {
+            Map<String, Object> datas = new HashMap<>();
+            datas.put("orderId", orderId);
+            datas.put("pin", psw);
+            OkGo.<String>post("http://shop-api.example/wx/order/prepay").upJson(JSON.toJSONString(datas))
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onSuccess(Response<String> response) {
+                            ShopRespon shopRespon = JSON.parseObject(response.body(), ShopRespon.class);
+                            if (shopRespon.getErrno() == 0) {
+                                ToastUtils.show("购买成功");
+                                done.run();
+                            } else {
+                                ToastUtils.show(shopRespon.getErrmsg());
+                            }
+                        }
+                    });
+        }, "商品购买");
     }
 
     private void HandleOrder(String title, String URl, int id) {
