@@ -1,8 +1,11 @@
 package com.dalsarex.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 import com.dalsarex.welfare.host.Host;
 import com.dalsarex.welfare.ui.RechargeActivity;
@@ -25,7 +28,10 @@ public class WalletRegisterTest extends AppTest {
     static void pick(Host host, String id, String preview, File photo) {
         host.tap(id);
         host.pick(photo);
-        host.until(() -> assertEquals("uploaded and shown", View.VISIBLE, host.top().findViewById(host.id(preview)).getVisibility()));
+        host.until(() -> { // uploaded: the preview leaves its upload sign for the picture
+            Drawable shown = ((ImageView) host.top().findViewById(host.id(preview))).getDrawable();
+            assertTrue(shown == null || shadowOf(shown).getCreatedFromResId() != R.mipmap.ic_bank_upload);
+        });
     }
 
     @Test
