@@ -225,15 +225,17 @@ public class Host {
     }
 
     /**
-     * The first shown view that matches, in the topmost window that has one, one within the screen first (not on a
-     * pager's other page); waits (bounded) for one to show.
+     * The first shown view that matches, in the topmost window that has one, there one within the screen first (not on
+     * a pager's other page); waits (bounded) for one to show.
      */
     private View first(Predicate<View> match, String none) {
         View[] found = new View[1];
         until(() -> {
             List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0 && found[0] == null; i--) found[0] = findShown(roots.get(i), match.and(v -> v.getGlobalVisibleRect(new Rect())));
-            for (int i = roots.size() - 1; i >= 0 && found[0] == null; i--) found[0] = findShown(roots.get(i), match);
+            for (int i = roots.size() - 1; i >= 0 && found[0] == null; i--) {
+                found[0] = findShown(roots.get(i), match.and(v -> v.getGlobalVisibleRect(new Rect())));
+                if (found[0] == null) found[0] = findShown(roots.get(i), match);
+            }
             if (found[0] == null) throw new IllegalStateException(none + " on screen " + top().getClass().getSimpleName());
         });
         return found[0];
