@@ -280,9 +280,7 @@ public class ChatTest extends AppTest {
         NIMClient.getService(FriendService.class).addFriend(ONE);
         Host host = login("13800000001", "abc123456");
         host.idle(); // the home's lists
-        RecyclerView hot = (RecyclerView) host.find("hotRv");
-        host.until(() -> hot.findViewHolderForAdapterPosition(0).itemView.performClick());
-        host.settle();
+        host.tapRow("hotRv", 0);
         host.idle(); // the goods' detail, which the share sends
         host.tap("share");
         host.tap("联系人");

@@ -101,7 +101,7 @@ public class MallTest extends AppTest {
         host.until(() -> assertEquals("[手机, 耳机]", texts(host.find("recyclerView")).toString()));
         tapTab(host, 2); // 食品
         host.until(() -> assertEquals("[零食, 茶饮]", texts(host.find("recyclerView")).toString()));
-        tapItem(host, "recyclerView", 1);
+        host.tapRow("recyclerView", 1);
         host.until(() -> {
             assertEquals(TypesActivity.class, host.top().getClass());
             assertEquals("食品", ((TextView) host.find("titleName")).getText().toString());
@@ -115,14 +115,14 @@ public class MallTest extends AppTest {
     public void goodsOfACategoryPageOnLoadMore() {
         Host host = login(USER, PSW);
         host.idle(); // the home's lists
-        tapItem(host, "channel_rv", 2); // 食品: 零食 has 11 goods
+        host.tapRow("channel_rv", 2); // 食品: 零食 has 11 goods
         host.until(() -> {
             assertEquals(TypesActivity.class, host.top().getClass());
             assertEquals(10, count(host, "recyclerView"));
         });
         loadMore(host);
         assertEquals(11, count(host, "recyclerView"));
-        tapItem(host, "recyclerView", 10);
+        host.tapRow("recyclerView", 10);
         host.until(() -> assertEquals("无糖薄荷糖", ((TextView) host.find("name")).getText().toString()));
     }
 
@@ -142,7 +142,7 @@ public class MallTest extends AppTest {
         assertEquals(View.GONE, host.top().findViewById(R.id.ivClear).getVisibility());
         host.type("etSearch", "tea");
         host.idle();
-        tapItem(host, "recyclerView", 0);
+        host.tapRow("recyclerView", 0);
         host.until(() -> {
             assertEquals(ShopInfoActivity.class, host.top().getClass());
             assertEquals("明前龙井 250g", ((TextView) host.find("name")).getText().toString());
@@ -153,7 +153,7 @@ public class MallTest extends AppTest {
     public void goodsDetailFromHomeShowsPicturesPricesAndTheSkuPrice() {
         Host host = login(USER, PSW);
         host.idle(); // the home's lists
-        tapItem(host, "hotRv", 0);
+        host.tapRow("hotRv", 0);
         host.until(() -> {
             assertEquals(ShopInfoActivity.class, host.top().getClass());
             assertEquals("星河 X5 智能手机", ((TextView) host.find("name")).getText().toString());
@@ -175,7 +175,7 @@ public class MallTest extends AppTest {
     public void favouriteShowsInMarksAndUnfavouriteRemovesIt() {
         Host host = login("13800000002", PSW);
         host.idle(); // the home's lists
-        tapItem(host, "recycleV", 1); // 不粘炒锅
+        host.tapRow("recycleV", 1); // 不粘炒锅
         host.idle(); // the goods' detail, which the favourite sends
         host.tap("markLl");
         host.idle();
@@ -188,7 +188,7 @@ public class MallTest extends AppTest {
         });
         loadMore(host);
         assertEquals("a pull-up does not repeat the list", 1, count(host, "recyclerView"));
-        tapItem(host, "recyclerView", 0);
+        host.tapRow("recyclerView", 0);
         host.until(() -> assertEquals("不粘炒锅 32cm", ((TextView) host.find("name")).getText().toString()));
         host.tap("markLl");
         host.idle();
@@ -223,7 +223,7 @@ public class MallTest extends AppTest {
     public void oneSpecGroupPricesTheChosenValueAndADeselectedTagIsRefused() {
         Host host = login(USER, PSW);
         host.idle(); // the home's lists
-        tapItem(host, "hotRv", 1); // 轻听 蓝牙耳机: one group, 颜色
+        host.tapRow("hotRv", 1); // 轻听 蓝牙耳机: one group, 颜色
         host.idle(); // the goods' detail, which the sku pop shows
         host.tap("addCar");
         assertEquals(View.GONE, host.find("skuFl1").getRootView().findViewById(R.id.skuFl2).getVisibility());
@@ -249,15 +249,6 @@ public class MallTest extends AppTest {
     }
 
     /** Taps a row once the list has it (scrolled to and laid out). */
-    private static void tapItem(Host host, String rv, int position) {
-        RecyclerView v = (RecyclerView) host.find(rv);
-        host.until(() -> {
-            v.scrollToPosition(position);
-            v.findViewHolderForAdapterPosition(position).itemView.performClick();
-        });
-        host.settle();
-    }
-
     /** A pull-up on the shown list; waits until the layout is back at rest (the reply landed and the list shows it). */
     private static void loadMore(Host host) {
         SmartRefreshLayout layout = (SmartRefreshLayout) host.find("freshl");

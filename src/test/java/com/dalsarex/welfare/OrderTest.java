@@ -356,9 +356,7 @@ public class OrderTest extends AppTest {
 
     private static void goods(Host host, int hot) {
         host.idle();
-        RecyclerView v = (RecyclerView) host.find("hotRv");
-        v.scrollToPosition(hot);
-        host.until(() -> v.findViewHolderForAdapterPosition(hot).itemView.performClick());
+        host.tapRow("hotRv", hot);
         host.idle();
     }
 

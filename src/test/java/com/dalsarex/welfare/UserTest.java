@@ -329,8 +329,7 @@ public class UserTest extends AppTest {
         host.back();
         host.tap("home_btn_group");
         host.idle(); // the home lists
-        RecyclerView hot = (RecyclerView) host.find("hotRv");
-        host.until(() -> hot.getChildAt(0).performClick());
+        host.tapRow("hotRv", 0);
         host.idle(); // the goods page's load
         host.tap("kefu_ll");
         assertEquals(WebActivity.class, host.top().getClass());

@@ -335,6 +335,15 @@ public class Host {
         click(hit);
     }
 
+    /** Taps row ROW (from 0) of a list, scrolled to it, once the list shows it. */
+    public void tapRow(String listId, int row) {
+        RecyclerView list = (RecyclerView) find(listId);
+        until(() -> {
+            list.scrollToPosition(row);
+            click(list.findViewHolderForAdapterPosition(row).itemView);
+        });
+    }
+
     /** Taps the view with this id, or else the shown text that reads so (menu items without ids). */
     public void tap(String idName) {
         View v;
