@@ -167,7 +167,7 @@ final class Accounts {
         u.phone = phone;
         u.pwHash = hash(password);
         u.nickname = "用户" + phone.substring(phone.length() - 4);
-        u.accid = "wf" + u.uid;
+        u.accid = String.valueOf(u.uid);
         u.imToken = hex(32);
         u.im.putAll(o("name", u.nickname, "mobile", phone, "ex", JSONObject.toJSONString(o("uid", u.uid))));
         byPhone.put(phone, u);

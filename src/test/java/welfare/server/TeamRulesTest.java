@@ -22,7 +22,7 @@ public class TeamRulesTest {
         assertEquals(200, one.call("group/changestatus?gid=1&uid=10002&allow=false", "").getIntValue("code"));
         assertEquals("该用户不在群内", one.call("group/changestatus?gid=1&uid=10003&allow=false", "").getString("msg"));
         JSONObject row = one.call("group/statuslist?gid=1", "").getJSONArray("data").getJSONObject(1);
-        assertEquals("wf10002 false", row.getString("accid") + " " + row.getBoolean("allow"));
+        assertEquals("10002 false", row.getString("accid") + " " + row.getBoolean("allow"));
         String red = one.call("red/send?type=1&money=100&count=2&gid=1&pin=123456", "").getJSONObject("data").getString("red_id");
         assertEquals("您已被禁止领取本群红包", two.call("red/grab?gid=1&red_id=" + red, "").getString("msg"));
         one.call("group/changestatus?gid=1&uid=10002&allow=true", "");

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsarex.welfare.host.Host;
 import com.dalsarex.welfare.ui.MainActivity;
 import com.dalsarex.welfare.ui.SearchActivity;
+import com.dalsarex.welfare.ui.SuggestActivity;
 import com.dalsarex.welfare.ui.WebActivity;
 import com.dalsarex.welfare.ui.shop.ShopInfoActivity;
 import com.netease.nimlib.sdk.NIMClient;
@@ -63,7 +64,7 @@ import javax.imageio.ImageIO;
 
 /** The chat jobs, from a login through the main screen's chat tab. */
 public class ChatTest extends AppTest {
-    static final String ONE = "wf10001", TWO = "wf10002", THREE = "wf10003";
+    static final String ONE = "10001", TWO = "10002", THREE = "10003";
 
     /** Another device: signs the account in to the IM service and sends a text as it. */
     static void peerSays(String from, String to, String text) {
@@ -99,6 +100,13 @@ public class ChatTest extends AppTest {
         host.tap("more");
         host.tap("添加好友");
         assertEquals(AddFriendActivity.class, host.top().getClass());
+        host.type("text", "99999");
+        host.tap("send");
+        assertEquals("该用户不存在", host.toast());
+        host.type("text", "10002"); // the account number that 我的 shows
+        host.tap("send");
+        host.until(() -> assertEquals("账号：10002", UserTest.text(host, "tv_account")));
+        assertEquals(UserInfoActivity.class, host.top().getClass());
     }
 
     /** A picture of a QR code holding the text. */
@@ -188,7 +196,7 @@ public class ChatTest extends AppTest {
 
     /** 张三 sends the user a ¥5 packet in their chat; the user logs in and taps it there (the popup is up). */
     static Host tapFriendsPacket(String phone, int uid) throws Exception {
-        peerSays(ONE, "wf" + uid, "给你发红包");
+        peerSays(ONE, String.valueOf(uid), "给你发红包");
         oneSendsPacket("type=0&money=500&uid=" + uid);
         Host host = login(phone, "abc123456");
         host.tap("msg_btn_group");
@@ -237,7 +245,7 @@ public class ChatTest extends AppTest {
         for (String json : new String[]{"{\"type\":21,\"money\":1234,\"time\":\"2026-01-02 10:00\",\"remark\":\"充值成功\"}",
                 "{\"type\":31,\"title\":\"群公告\",\"content\":\"周末聚会\"}",
                 "{\"type\":12,\"title\":\"星河 X5 智能手机\",\"sender_accid\":\"\"}",
-                "{\"type\":10,\"geter_accid\":\"wf10002\",\"sender_accid\":\"wf10001\",\"is_done\":true}"}) {
+                "{\"type\":10,\"geter_accid\":\"10002\",\"sender_accid\":\"10001\",\"is_done\":true}"}) {
             MsgAttachment attach = send -> json;
             NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(ONE, SessionTypeEnum.P2P, "", attach), false);
         }
@@ -254,7 +262,7 @@ public class ChatTest extends AppTest {
     @Test
     public void theParserTurnsOnlyThePersonalPacketTypeIntoAnAttachment() {
         CustomAttachParser parser = new CustomAttachParser();
-        assertTrue(parser.parse("{\"type\":11,\"sender_accid\":\"wf10001\"}") instanceof RedPacketAttachment);
+        assertTrue(parser.parse("{\"type\":11,\"sender_accid\":\"10001\"}") instanceof RedPacketAttachment);
         assertNull(parser.parse("{\"type\":0,\"red_id\":\"a\"}"));
         assertNull(parser.parse("{\"type\":21}"));
         assertNull(parser.parse("{\"money\":1}"));
@@ -300,6 +308,12 @@ public class ChatTest extends AppTest {
         host.back();
         host.tap("kfTv");
         assertEquals(WebActivity.class, host.top().getClass());
+        host.back();
+        host.tap("helpTv");
+        assertEquals(SuggestActivity.class, host.top().getClass());
+        host.tap("submit");
+        assertEquals("提交成功！", host.toast());
+        assertEquals(ChatActivity.class, host.top().getClass());
     }
 
     @Test

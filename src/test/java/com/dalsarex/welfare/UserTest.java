@@ -119,7 +119,7 @@ public class UserTest extends AppTest {
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String content = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
-        assertEquals("http://baidu.com/user/add/wf10001", content);
+        assertEquals("http://baidu.com/user/add/10001", content);
     }
 
     @Test
@@ -195,7 +195,7 @@ public class UserTest extends AppTest {
         host.settle();
         host.until(() -> {
             assertEquals(MainActivity.class, host.top().getClass());
-            assertEquals("wf10001", NIMClient.getCurrentAccount());
+            assertEquals("10001", NIMClient.getCurrentAccount());
         });
         me(host).tap("set_rl");
         host.tap("change");
@@ -292,7 +292,7 @@ public class UserTest extends AppTest {
         host.tap("msg_btn_group");
         host.tap("more");
         host.tap("添加好友");
-        host.type("text", "wf10002");
+        host.type("text", "10002");
         host.tap("send");
         host.tap("ReportLayout"); // waits for the profile screen to show
         assertEquals(ReportActivity.class, host.top().getClass());

@@ -1,7 +1,8 @@
 // Stand-in for NetEase chatkit-ui's P2P and team chat screens (not served by any registry): the session's messages, a text
 // input and the "more" actions of ChatKitClient. Extra "chat_account": a corekit UserInfo (P2P) or a Team (team chat).
 // A click on a red-packet message (custom types 0-3) opens the app's GetRedPop for that packet (with the team's id in a team chat);
-// a goods card and the 联系客服 entry open the app's routes the kit names in ChatConstants (PATH_SHOP_INFO, PATH_AFTER_SALE).
+// a goods card and the 联系客服 entry open the app's routes the kit names in ChatConstants (PATH_SHOP_INFO, PATH_AFTER_SALE);
+// 帮助 opens the app's "suggest" route.
 package com.netease.yunxin.kit.chatkit.ui.page;
 
 import android.os.Bundle;
@@ -92,6 +93,7 @@ public class ChatActivity extends BaseActivity {
         }
         binding.messageView.setOnMessageClickListener(this::onMessageClick);
         binding.kfTv.setOnClickListener(v -> XKitRouter.withKey(ChatConstants.PATH_AFTER_SALE).withContext(this).navigate());
+        binding.helpTv.setOnClickListener(v -> XKitRouter.withKey("suggest").withContext(this).navigate());
         binding.messageView.setMessages(msgService().queryMessageListBlock(sessionId, sessionType, 0, 100));
         msgService().clearUnreadCount(sessionId, sessionType);
         MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
