@@ -85,7 +85,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void theChatTabListsConversationsShowsTheUnreadDotAndOpensTheMoreMenu() {
+    public void theChatTabListsConversationsShowsTheUnreadDotAndAddsAFriendByTheirNumber() {
         peerSays(TWO, ONE, "你好呀");
         NIMClient.getService(FriendService.class).addFriend(ONE);
         Host host = login("13800000001", "abc123456");
@@ -283,7 +283,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void aGoodsSharedToAContactArrivesInTheirChatAsACard() {
+    public void aGoodsSharedToAContactArrivesInTheirChatAsACardAndTheChatsEntriesOpenTheirScreens() {
         NIMClient.getService(AuthService.class).login(new LoginInfo(TWO, server.imToken(TWO)));
         NIMClient.getService(FriendService.class).addFriend(ONE);
         Host host = login("13800000001", "abc123456");
