@@ -15,6 +15,15 @@ import com.dalsarex.welfare.ui.RegistActivity;
 import com.dalsarex.welfare.uitls.SharedPreferenceUtil;
 import com.netease.nimlib.sdk.NIMClient;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +35,67 @@ public class AccountTest extends AppTest {
         assertTrue(SharedPreferenceUtil.getInstance().getString("userinfo").contains("13800000001"));
         assertFalse(SharedPreferenceUtil.getInstance().getString("did").isEmpty());
         assertFalse(NIMClient.getCurrentAccount() == null);
+    }
+
+    @Test
+    public void thePasswordGoesNeitherIntoAUrlNorIntoTheLog() {
+        List<String> seen = new ArrayList<>();
+        Handler log = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                seen.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("OkGo").addHandler(log);
+        try {
+            Host host = loginScreen();
+            intercept(chain -> {
+                seen.add(chain.request().url().toString());
+                return chain.proceed(chain.request());
+            });
+            host.type("telEt", "13800000002");
+            host.type("pswEt", "wrong-password");
+            host.tap("agree");
+            host.tap("loginBtn");
+            assertTrue(host.toast().contains("密码"));
+        } finally {
+            Logger.getLogger("OkGo").removeHandler(log);
+        }
+        assertTrue(seen.stream().anyMatch(s -> s.contains("/user/login")));
+        assertFalse(seen.toString(), seen.stream().anyMatch(s -> s.contains("wrong-password")));
+    }
+
+    @Test
+    public void closingTheScreenWhileItsCaptchaLoadsLeavesTheAppRunning() {
+        for (String screen : new String[]{"registTv", "forgetPswTv"}) {
+            Host host = loginScreen();
+            host.tap(screen);
+            Class<?> opened = host.top().getClass();
+            CountDownLatch closed = new CountDownLatch(1);
+            intercept(chain -> {
+                try {
+                    if (chain.request().url().encodedPath().endsWith("/captcha")) closed.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                return chain.proceed(chain.request());
+            });
+            host.type("phoneEt", "13900000014");
+            host.tap("sendTv");
+            for (int i = 0; i < 3 && host.top().getClass() == opened; i++) host.back(); // the loading dialog, then the screen
+            assertNotEquals(opened, host.top().getClass());
+            closed.countDown();
+            host.idle(); // the captcha's answer reaches the closed screen
+            assertEquals(Login2Activity.class, host.top().getClass());
+        }
     }
 
     @Test

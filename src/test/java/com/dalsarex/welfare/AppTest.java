@@ -9,8 +9,9 @@ import com.dalsarex.welfare.host.Host;
 import com.dalsarex.welfare.ui.Login2Activity;
 import com.dalsarex.welfare.ui.MainActivity;
 
-import java.util.logging.Level;
-import java.util.logging.Logger;
+import com.lzy.okgo.OkGo;
+
+import okhttp3.Interceptor;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,13 +23,10 @@ import welfare.server.WelfareServer;
 /** Job tests: the backend stand-in on a free port of this machine, the app pointed at it by its setting. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    /** The app logs every HTTP body; the tests' output is for their results. */
-    private static final Logger OKGO_LOG = Logger.getLogger("OkGo");
     protected static WelfareServer server;
 
     @BeforeClass
     public static void startServer() {
-        OKGO_LOG.setLevel(Level.OFF);
         server = WelfareServer.start(0);
         System.setProperty("welfare.server", server.baseUrl());
     }
@@ -37,6 +35,11 @@ public abstract class AppTest {
     public static void stopServer() {
         System.clearProperty("welfare.server");
         server.stop();
+    }
+
+    /** Runs the app's later requests (until its next launch) through this interceptor as well. */
+    protected static void intercept(Interceptor interceptor) {
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(interceptor).build());
     }
 
     /** From the launcher to the login screen, as a new user would. */

@@ -26,6 +26,9 @@ public class BaseActivity extends AppCompatActivity {
     }
     protected void onDestroy() {
         super.onDestroy();
+        if (dialog != null) {
+            dialog.dismiss(); // hideLoading leaves it to this once the screen is finishing
+        }
         ActivityManager.getInstance().removeActivity(getClass().getSimpleName());
     }
     protected void initView() {

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.msp.push.HeytapPushManager;
 import com.hjq.toast.ToastUtils;
 import com.huawei.hms.support.common.ActivityMgr;
+import com.dalsarex.welfare.BuildConfig;
 import com.dalsarex.welfare.crash.CrashHandler;
 import com.dalsarex.welfare.push.PushMessageHandler;
 import com.dalsarex.welfare.ui.IDCheckActivity;
@@ -74,7 +75,7 @@ public class BaseApplication extends Application {
         }
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
         //log颜色级别，决定了log在控制台显示的颜色
-        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setPrintLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         loggingInterceptor.setColorLevel(Level.WARNING);
         builder.addInterceptor(loggingInterceptor);
         // Setting welfare.server (scheme://host:port) sends every request there, path and query kept.

@@ -80,6 +80,14 @@ public class Login2Activity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
 
     private void init(){
         binding.ivArrow.setOnClickListener(v->{
@@ -87,7 +95,7 @@ public class Login2Activity extends BaseActivity {
             if (isShowSelect){
                 showListPopulWindow();
             }else {
-                dismissPop();
+                listPopupWindow.dismiss();
             }
         });
         if (isFinish || isBack){
@@ -229,6 +237,7 @@ public class Login2Activity extends BaseActivity {
         // 设置修饰模式
         listPopupWindow.setAnchorView(binding.telEt);
         listPopupWindow.setModal(true);
+        listPopupWindow.setOnDismissListener(() -> isShowSelect=false);
         //显示窗口
         listPopupWindow.show();
     }
@@ -368,15 +377,15 @@ public class Login2Activity extends BaseActivity {
     private void Login(){
         String api="";
         if (loginType==0){
-            // the password is encoded so that characters like '&', '+' or '#' reach the server unchanged
-            api="https://api.mall.example/user/login?phone="+Uri.encode(binding.telEt.getText().toString())+"&password="+Uri.encode(binding.pswEt.getText().toString());
+            // the password goes in the form body below, out of the URL
+            api="https://api.mall.example/user/login?phone="+Uri.encode(binding.telEt.getText().toString());
             if (binding.signLl.getVisibility()==View.VISIBLE){
                 api+="&code="+Uri.encode(binding.signEt.getText().toString());
             }
         }else {
             api="https://api.mall.example/user/smslogin?phone="+Uri.encode(binding.telEt.getText().toString())+"&code="+Uri.encode(binding.signEt.getText().toString());
         }
-        OkGo.<String>post(api)
+        OkGo.<String>post(api).params("password", loginType==0 ? binding.pswEt.getText().toString() : null)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

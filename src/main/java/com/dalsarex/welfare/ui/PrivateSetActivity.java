@@ -16,6 +16,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
@@ -54,7 +55,7 @@ public class PrivateSetActivity extends BaseActivity {
         int phoneFlag = userInfo.getFlag() & 2;
         int appFlag = userInfo.getFlag() & 4;
 
-        String extension = myuserInfo.getExtension();
+        String extension = myuserInfo == null ? null : myuserInfo.getExtension();
         // An empty extension turns both settings on. A missing field in an existing extension also
         // defaults to true.
         if(TextUtils.isEmpty(extension)){
@@ -85,8 +86,8 @@ public class PrivateSetActivity extends BaseActivity {
             setFlat(appFlag>0,4);
         });
         binding.signSc.setOnClickListener(v -> {
-            // Flips locally, then writes the whole extension JSON back to the IM profile. The
-            // callback ignores the result.
+            // Flips locally, then writes the whole extension JSON back to the IM profile. A
+            // refused write loads the screen again from the profile.
             extendBean.setAddVerify(!extendBean.getAddVerify());
             saveExtension();
         });
@@ -103,7 +104,9 @@ public class PrivateSetActivity extends BaseActivity {
         NIMClient.getService(UserService.class).updateUserInfo(fields).setCallback(new RequestCallbackWrapper<Void>() {
             @Override
             public void onResult(int code, Void result, Throwable exception) {
-
+                if (code != ResponseCode.RES_SUCCESS) {
+                    getUserInfo(); // the profile kept its old values: show them again
+                }
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.dalsarex.welfare.ui;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -154,7 +155,7 @@ public class RegistActivity extends BaseActivity {
             ToastUtils.show("请输入图片中的验证码");
             return;
         }
-        String url = "https://api.service-host.example/user/sms?phone=" + registVM.getPhone().getValue() + "&code=" + signEt.getText().toString();
+        String url = "https://api.service-host.example/user/sms?phone=" + Uri.encode(registVM.getPhone().getValue()) + "&code=" + Uri.encode(signEt.getText().toString());
         OkGo.<String>post(url)
                 .execute(new StringCallback() {
                     @Override
@@ -221,11 +222,13 @@ public class RegistActivity extends BaseActivity {
     }
 
     private void getImgSign() {
-        OkGo.<String>post("https://api.service-host.example/user/captcha?phone=" + registVM.getPhone().getValue())
+        OkGo.<String>post("https://api.service-host.example/user/captcha?phone=" + Uri.encode(registVM.getPhone().getValue()))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-
+                        if (isDestroyed()) {
+                            return; // the screen was closed while the captcha loaded
+                        }
                         RespBean<ImgSignBean> resBean = JSON.parseObject(response.body(), new TypeReference<RespBean<ImgSignBean>>() {
                         });
                         if (resBean.getCode() == 200) {

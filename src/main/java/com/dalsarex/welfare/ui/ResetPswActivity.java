@@ -2,6 +2,7 @@ package com.dalsarex.welfare.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -149,7 +150,7 @@ public class ResetPswActivity extends BaseActivity {
             ToastUtils.show("请输入图片中的验证码");
             return;
         }
-        String urlLogin = "https://api.app-server.example/user/sms?phone=" + registVM.getPhone().getValue() + "&code=" + signEt.getText().toString();
+        String urlLogin = "https://api.app-server.example/user/sms?phone=" + Uri.encode(registVM.getPhone().getValue()) + "&code=" + Uri.encode(signEt.getText().toString());
         OkGo.<String>post(urlLogin).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -206,10 +207,13 @@ public class ResetPswActivity extends BaseActivity {
     }
 
     private void getImgSign() {
-        String urlLogin = "https://api.app-server.example/user/captcha?phone=" + registVM.getPhone().getValue();
+        String urlLogin = "https://api.app-server.example/user/captcha?phone=" + Uri.encode(registVM.getPhone().getValue());
         OkGo.<String>post(urlLogin).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (isDestroyed()) {
+                    return; // the screen was closed while the captcha loaded
+                }
                 RespBean<ImgSignBean> respBean = JSON.parseObject(response.body(), new TypeReference<RespBean<ImgSignBean>>() {
                 });
                 if (respBean.getCode() == 200) {
