@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The wallet's jobs, each from a login through the "me" tab's wallet entry. */
 public class WalletTest extends AppTest {
@@ -115,7 +117,15 @@ public class WalletTest extends AppTest {
     @Test
     public void bindSupportedCardThenUnbindIt() {
         Host host = wallet("13800000002");
-        host.tap("myBankCard");
+        List<String> urls = new ArrayList<>();
+        intercept(chain -> {
+            urls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        });
+        host.tap("cashOut"); // no card yet: withdrawing offers to add one
+        host.idle();
+        confirmDialog(host);
+        assertEquals(MyBankActivity.class, host.top().getClass());
         host.tap("add");
         host.type("nameEt", "李四");
         host.type("cardNo", "6217001234567890123");
@@ -131,6 +141,12 @@ public class WalletTest extends AppTest {
             assertEquals(1, ((RecyclerView) host.find("recyclerView")).getAdapter().getItemCount());
             assertTrue(text(host, "bankNo").endsWith("0123"));
         });
+        assertFalse(urls.toString(), urls.stream().anyMatch(u -> u.contains("6217001234567890123")));
+        host.back();
+        host.until(() -> assertEquals("当前零钱余额¥500.0", text(host, "cashTv"))); // the withdrawal screen, with the new card
+        host.back();
+        host.tap("myBankCard");
+        host.idle();
         RecyclerView list = (RecyclerView) host.find("recyclerView");
         host.swipe("recyclerView", 0, "删除");
         confirmDialog(host);
@@ -153,9 +169,16 @@ public class WalletTest extends AppTest {
         host.type("cardNo", "6226301234567890123");
         host.type("phoneEt", "13800000002");
         host.idle(); // the card's bank is looked up
+        List<String> urls = new ArrayList<>();
+        intercept(chain -> {
+            urls.add(chain.request().url().encodedPath());
+            return chain.proceed(chain.request());
+        });
         host.tap("getSign");
-        assertEquals("抱歉，暂不支持本卡", host.toast());
-        host.back();
+        host.idle();
+        assertTrue(host.screen().contains("抱歉，暂不支持本卡"));
+        confirmDialog(host);
+        assertFalse("no code is sent for the card", urls.contains("/wallet/bindcard"));
         host.back();
         host.idle();
         assertEquals(0, ((RecyclerView) host.find("recyclerView")).getAdapter().getItemCount());
@@ -168,6 +191,9 @@ public class WalletTest extends AppTest {
         host.tap("cashIn");
         host.idle();
         host.tap("m0");
+        host.type("cashEt", ".");
+        host.tap("rechargeBtn");
+        assertEquals("金额必须大于0", host.toast());
         host.type("cashEt", "12.5");
         host.tap("rechargeBtn");
         host.idle(); // the code is sent
@@ -213,6 +239,9 @@ public class WalletTest extends AppTest {
         host.type("cashEt", "99999");
         host.tap("cashOutBtn");
         assertEquals("零钱包暂时没有这么多钱", toast());
+        host.type("cashEt", ".");
+        host.tap("cashOutBtn");
+        assertEquals("金额必须大于0", host.toast());
         host.type("cashEt", "1");
         host.tap("cashOutBtn");
         pin(host, "111111");
@@ -281,6 +310,10 @@ public class WalletTest extends AppTest {
             host.tap("safeLock");
             host.tap("reSendTv");
             host.idle(); // the code is sent
+            String code = server.lastSms("13800000002");
+            host.tap("reSendTv"); // while it counts down
+            host.idle();
+            assertEquals("no second code", code, server.lastSms("13800000002"));
             host.type("sign_et", server.lastSms("13800000002"));
             host.tap("ok_tv");
             host.until(() -> assertEquals(on, lock.isChecked()));

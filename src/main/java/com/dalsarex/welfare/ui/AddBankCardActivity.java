@@ -22,6 +22,7 @@ import com.dalsarex.welfare.uitls.Uitls;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
 import java.io.UnsupportedEncodingException;
@@ -59,6 +60,14 @@ public class AddBankCardActivity extends BaseActivity {
         setContentView(binding.getRoot());
         init();
         getSupportCards();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     private void init() {
@@ -122,7 +131,7 @@ public class AddBankCardActivity extends BaseActivity {
     }
 
     private void getCardInfo(){
-        OkGo.<String>post("https://api.payments.example/wallet/cardinfo"+"?bankcardno="+encodeParam(binding.cardNo.getText().toString()))
+        OkGo.<String>post("https://api.payments.example/wallet/cardinfo").params("bankcardno",binding.cardNo.getText().toString())
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -191,11 +200,13 @@ public class AddBankCardActivity extends BaseActivity {
         }
         if (!isSupport){
             Uitls.showAlert("抱歉，暂不支持本卡", getSupportFragmentManager());
+            return;
         }
-        // Every value is URL-encoded before it goes into the query string. validtime and cvv are
-        // appended only when the credit fields are showing.
-        String reqStr="?bankcardno="+encodeParam(binding.cardNo.getText().toString())+
-                "&bankmobile="+encodeParam(binding.phoneEt.getText().toString());
+        // The card's values go in the form body, out of the URL. validtime and cvv are sent only
+        // when the credit fields are showing.
+        PostRequest<String> request=OkGo.<String>post("https://api.payments.example/wallet/bindcard")
+                .params("bankcardno",binding.cardNo.getText().toString())
+                .params("bankmobile",binding.phoneEt.getText().toString());
         if (binding.creditLl.getVisibility()==View.VISIBLE){
             if (TextUtils.isEmpty(binding.validDate.getText().toString())){
                 ToastUtils.show("有效日期不能为空");
@@ -205,9 +216,9 @@ public class AddBankCardActivity extends BaseActivity {
                 ToastUtils.show("安全码不能为空");
                 return;
             }
-            reqStr=reqStr+"&validtime="+encodeParam(binding.validDate.getText().toString())+"&cvv="+encodeParam(binding.safeCode.getText().toString());
+            request.params("validtime",binding.validDate.getText().toString()).params("cvv",binding.safeCode.getText().toString());
         }
-        OkGo.<String>post("https://api.payments.example/wallet/bindcard"+reqStr)
+        request
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -198,6 +198,17 @@ public class BillListActivity extends AppCompatActivity {
                 if (binding.freshl.isLoading())
                     binding.freshl.finishLoadMore();
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                // The failed page is asked for again by the next load, and the indicator says so.
+                if (pageIndex > 1) pageIndex -= 1;
+                if (binding.freshl.isRefreshing())
+                    binding.freshl.finishRefresh(false);
+                if (binding.freshl.isLoading())
+                    binding.freshl.finishLoadMore(false);
+            }
         });
     }
 

@@ -69,6 +69,13 @@ public class CashoutActivity extends BaseActivity {
         getMyBanks();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from adding a card: the cards and balance load again.
+        getMyBanks();
+    }
+
     private void init() {
         binding.backrl.setOnClickListener(v -> finish());
         binding.cashOutBtn.setOnClickListener(v -> {
@@ -77,8 +84,9 @@ public class CashoutActivity extends BaseActivity {
                 ToastUtils.show("请输入金额");
                 return;
             }
-            // The amount is compared in yuan against balance. Both must stay in the same unit.
-            Double d = Double.valueOf(s);
+            // The amount is compared in yuan against balance. Both must stay in the same unit. A
+            // lone "." (all a decimal field lets through that is no number) counts as 0.
+            Double d = ".".equals(s) ? 0 : Double.valueOf(s);
             if (d <= 0) {
                 ToastUtils.show("金额必须大于0");
                 return;

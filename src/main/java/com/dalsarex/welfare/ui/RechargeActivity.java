@@ -100,8 +100,8 @@ public class RechargeActivity extends BaseActivity {
             if (TextUtils.isEmpty(money)) {
                 ToastUtils.show("请输入金额");
             } else {
-                // Only values above zero reach confirm.
-                if (Double.valueOf(money) > 0) {
+                // Only values above zero reach confirm; a lone "." is none.
+                if (!".".equals(money) && Double.valueOf(money) > 0) {
                     confirm("");
                 } else {
                     ToastUtils.show("金额必须大于0");
@@ -211,6 +211,9 @@ public class RechargeActivity extends BaseActivity {
         super.onDestroy();
         // Dismisses the popup so its window does not outlive the activity.
         dissPop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     private void showInputPswPop() {
@@ -219,7 +222,7 @@ public class RechargeActivity extends BaseActivity {
 
     /**
      * Polls one trade. Status 0 is pending, 1 is success and 2 is failure. Loading is shown on
-     * every request but hidden only on a final status or an error code, so the spinner stays up
+     * every request but hidden only on a final status, an error code or a failed request, so the spinner stays up
      * across the whole polling run.
      */
     private void checkTradeStatus(String tradeNo) {
@@ -252,7 +255,9 @@ public class RechargeActivity extends BaseActivity {
                                     mHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            checkTradeStatus(tradeNo);
+                                            if (!isDestroyed()) {
+                                                checkTradeStatus(tradeNo); // polling ends with the screen
+                                            }
                                         }
                                     }, 1500);
                                     break;
@@ -261,12 +266,22 @@ public class RechargeActivity extends BaseActivity {
                                     hideLoading();
                                     ToastUtils.show("充值失败:" + rb.getData().getReason());
                                     break;
+
+                                default:
+                                    hideLoading();
+                                    break;
                             }
 
                         } else {
                             hideLoading();
                             Uitls.DealWithErr(RechargeActivity.this, rb.getCode(), rb.getMsg());
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoading();
                     }
                 });
     }
@@ -277,7 +292,7 @@ public class RechargeActivity extends BaseActivity {
      */
     private void CountTime() {
         if (null != countDownTimer) {
-            countDownTimer = null;
+            countDownTimer.cancel();
         }
         countDownTimer = new CountDownTimer(100000, 1000) {
             @Override

@@ -210,8 +210,8 @@ public class RegisWallActivity extends BaseActivity {
 
     /**
      * Polls registration status every 2000 ms while it is 0. Loading stays up across polls. Status
-     * 1 closes the screen, status 2 shows the server's reason, and a non-200 code only hides
-     * loading.
+     * 1 closes the screen, status 2 shows the server's reason, and a non-200 code or a failed
+     * request only hides loading.
      */
     private void checkResult() {
         OkGo.<String>post("https://api.mall.example/wallet/checkregisterstatus")
@@ -231,7 +231,9 @@ public class RegisWallActivity extends BaseActivity {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        checkResult();
+                                        if (!isDestroyed()) {
+                                            checkResult(); // polling ends with the screen
+                                        }
                                     }
                                 }, 2000);
                             } else {
@@ -246,6 +248,12 @@ public class RegisWallActivity extends BaseActivity {
                         } else {
                             hideLoading();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoading();
                     }
                 });
     }

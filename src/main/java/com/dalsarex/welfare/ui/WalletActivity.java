@@ -63,6 +63,14 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         getUserInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     private void init() {
 
         findViewById(R.id.setPsw_rl).setOnClickListener(this);
@@ -264,13 +272,16 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
             // last countdown text.
             if (countDownTimer != null) {
                 countDownTimer.cancel();//如果输了验证码
+                sendCd=false;
             }
             // With the lock on, the request unsets flag 1; with it off, it sets flag 1.
             setFlat(safelock>0,1,code);
         });
         msgSignPopBinding.phoneTv.setText("手机号:"+phone);
         msgSignPopBinding.reSendTv.setOnClickListener(v->{
-            sendMsg();
+            if (!sendCd) {
+                sendMsg();
+            }
         });
         // Focusable is needed for the code field to take keyboard input.
         popupWindow.setFocusable(true);
