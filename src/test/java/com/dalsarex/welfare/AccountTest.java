@@ -15,11 +15,9 @@ import com.dalsarex.welfare.ui.RegistActivity;
 import com.dalsarex.welfare.uitls.SharedPreferenceUtil;
 import com.netease.nimlib.sdk.NIMClient;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -80,14 +78,7 @@ public class AccountTest extends AppTest {
             host.tap(screen);
             Class<?> opened = host.top().getClass();
             CountDownLatch closed = new CountDownLatch(1);
-            intercept(chain -> {
-                try {
-                    if (chain.request().url().encodedPath().endsWith("/captcha")) closed.await(10, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    throw new IOException(e);
-                }
-                return chain.proceed(chain.request());
-            });
+            hold(url -> url.encodedPath().endsWith("/captcha"), closed);
             host.type("phoneEt", "13900000014");
             host.tap("sendTv");
             for (int i = 0; i < 3 && host.top().getClass() == opened; i++) host.back(); // the loading dialog, then the screen

@@ -11,6 +11,12 @@ import com.dalsarex.welfare.ui.MainActivity;
 
 import com.lzy.okgo.OkGo;
 
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 
 import org.junit.AfterClass;
@@ -40,6 +46,18 @@ public abstract class AppTest {
     /** Runs the app's later requests (until its next launch) through this interceptor as well. */
     protected static void intercept(Interceptor interceptor) {
         OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(interceptor).build());
+    }
+
+    /** Holds the app's requests whose URL matches until the latch opens (bounded), as a slow network would. */
+    protected static void hold(Predicate<HttpUrl> which, CountDownLatch open) {
+        intercept(chain -> {
+            try {
+                if (which.test(chain.request().url())) open.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        });
     }
 
     /** From the launcher to the login screen, as a new user would. */

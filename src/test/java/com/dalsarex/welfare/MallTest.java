@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class MallTest extends AppTest {
     private static final String USER = "13800000001", PSW = "abc123456";
@@ -131,11 +132,17 @@ public class MallTest extends AppTest {
         Host host = login(USER, PSW);
         host.tap("searchRl");
         assertEquals(ShopSearchActivity.class, host.top().getClass());
+        CountDownLatch late = new CountDownLatch(1);
+        hold(url -> "耳".equals(url.queryParameter("keyword")), late);
+        host.type("etSearch", "耳"); // typed on before this answers
         host.type("etSearch", "耳机");
         host.until(() -> {
             assertEquals(1, count(host, "recyclerView"));
             assertTrue(host.screen().contains("轻听 蓝牙耳机"));
         });
+        late.countDown();
+        host.idle();
+        assertEquals("the older keyword's late answer adds nothing", 1, count(host, "recyclerView"));
         host.tap("ivClear");
         host.idle(); // a request it sent would have been answered by now
         assertEquals(0, count(host, "recyclerView"));
@@ -153,7 +160,13 @@ public class MallTest extends AppTest {
     public void goodsDetailFromHomeShowsPicturesPricesAndTheSkuPrice() {
         Host host = login(USER, PSW);
         host.idle(); // the home's lists
+        CountDownLatch loaded = new CountDownLatch(1);
+        hold(url -> url.encodedPath().endsWith("/goods/detail"), loaded);
         host.tapRow("hotRv", 0);
+        host.tap("buy"); // before the goods have loaded: nothing to choose from yet
+        host.tap("markLl");
+        assertEquals(ShopInfoActivity.class, host.top().getClass());
+        loaded.countDown();
         host.until(() -> {
             assertEquals(ShopInfoActivity.class, host.top().getClass());
             assertEquals("星河 X5 智能手机", ((TextView) host.find("name")).getText().toString());

@@ -91,12 +91,11 @@ public class OrderTest extends AppTest {
         ((RecyclerView) host.find("slideV")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
         host.idle(); // two requests, one after the other: the second reply decides
         assertEquals("合计：¥89.00", text(host, "totalPrice"));
-        host.tap("allcheck");
-        host.idle();
-        assertEquals("合计：¥0.00", text(host, "totalPrice"));
-        host.tap("allcheck");
-        host.idle();
-        assertEquals("合计：¥288.00", text(host, "totalPrice"));
+        for (String total : new String[]{"288.00", "0.00", "288.00"}) { // checks all, as its box showed none; then none; then all
+            host.tap("allcheck");
+            host.idle();
+            assertEquals("合计：¥" + total, text(host, "totalPrice"));
+        }
         host.swipe("slideV", 1, "删除");
         confirm(DialogInterface.BUTTON_NEGATIVE);
         host.idle();

@@ -52,12 +52,13 @@ public class CarAdaper extends RecyclerView.Adapter<CarAdaper.RecommendViewHolde
         List<String> skulist = list.get(position).getSpecifications();
         String sku="";
         // Specs are joined with commas and the trailing comma is then removed: ["red","XL"] gives
-        // "red,XL". The list needs at least one entry: with none, substring(0, -1) throws
-        // StringIndexOutOfBoundsException.
+        // "red,XL"; with none the text stays empty.
         for (String ss:skulist){
             sku+=ss+",";
         }
-        sku= sku.substring(0,sku.length()-1);
+        if (!sku.isEmpty()) {
+            sku= sku.substring(0,sku.length()-1);
+        }
         holder.name.setText(list.get(position).getGoodsName()+"("+sku+")");
         holder.num.setText(""+list.get(position).getNumber());
         holder.price.setText("¥"+list.get(position).getPrice());

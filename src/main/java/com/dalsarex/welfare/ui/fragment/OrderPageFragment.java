@@ -78,7 +78,7 @@ public class OrderPageFragment extends Fragment {
         // Inflate the layout for this fragment
         binding = FragmentOrderPageBinding.inflate(inflater, container, false);
         initView();
-        getData();
+        fresh(); // a view made again starts from page 1, not on top of the list it had
         return binding.getRoot();
     }
 
@@ -95,22 +95,22 @@ public class OrderPageFragment extends Fragment {
 
             @Override
             public void onCancel(int position) {
-                HandleOrder("取消订单", "http://mall.example/wx/order/cancel", list.get(position).getId());
+                HandleOrder("取消订单", "https://mall.example/wx/order/cancel", list.get(position).getId());
             }
 
             @Override
             public void onRefund(int position) {
-                HandleOrder("申请退款", "http://mall.example/wx/order/refund", list.get(position).getId());
+                HandleOrder("申请退款", "https://mall.example/wx/order/refund", list.get(position).getId());
             }
 
             @Override
             public void onDelete(int position) {
-                HandleOrder("删除订单", "http://mall.example/wx/order/delete", list.get(position).getId());
+                HandleOrder("删除订单", "https://mall.example/wx/order/delete", list.get(position).getId());
             }
 
             @Override
             public void onConfirm(int position) {
-                HandleOrder("确认收货", "http://mall.example/wx/order/confirm", list.get(position).getId());
+                HandleOrder("确认收货", "https://mall.example/wx/order/confirm", list.get(position).getId());
             }
 
             @Override
@@ -176,9 +176,13 @@ public class OrderPageFragment extends Fragment {
     }
 
     private void getData() {
-        OkGo.<String>get("http://mall.example/wx/order/list?showType="+showType+"&page=" + pageIndex + "&limit=" + pageSize).execute(new StringCallback() {
+        int page = pageIndex;
+        OkGo.<String>get("https://mall.example/wx/order/list?showType="+showType+"&page=" + pageIndex + "&limit=" + pageSize).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (page != pageIndex) {
+                    return; // a refresh started since: its own reply fills the list
+                }
                 ShopRespon<OrderItemBean> respon = JSON.parseObject(response.body(), new TypeReference<ShopRespon<OrderItemBean>>() {
                 });
                 if (respon.getErrno() == 0) {

@@ -111,7 +111,7 @@ public class TypeShopFragment extends Fragment {
     }
 
     private void getData() {
-        OkGo.<String>get("http://mall.example/wx/goods/list?categoryId="+id+"&page=" + pageIndex + "&limit=" + pageSize).execute(new StringCallback() {
+        OkGo.<String>get("https://mall.example/wx/goods/list?categoryId="+id+"&page=" + pageIndex + "&limit=" + pageSize).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ShopRespon<ShopByTypeBean> respon = JSON.parseObject(response.body(), new TypeReference<ShopRespon<ShopByTypeBean>>() {

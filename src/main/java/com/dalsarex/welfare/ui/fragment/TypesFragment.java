@@ -166,7 +166,7 @@ public class TypesFragment extends Fragment {
     }
 
     private void initData() {
-        OkGo.<String>get("http://mall.example/wx/catalog/index").execute(new StringCallback() {
+        OkGo.<String>get("https://mall.example/wx/catalog/index").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ShopRespon<ShopTypeBean> respon = JSON.parseObject(response.body(), new TypeReference<ShopRespon<ShopTypeBean>>() {
@@ -184,7 +184,7 @@ public class TypesFragment extends Fragment {
 
     private void getItemData(int id) {
 
-        OkGo.<String>get("http://mall.example/wx/catalog/current?id=" + id).execute(new StringCallback() {
+        OkGo.<String>get("https://mall.example/wx/catalog/current?id=" + id).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ShopRespon<ShopTypeBean> respon = JSON.parseObject(response.body(), new TypeReference<ShopRespon<ShopTypeBean>>() {
@@ -193,7 +193,7 @@ public class TypesFragment extends Fragment {
                     typeItemList.clear();
                     typeItemList.addAll(respon.getData().getCurrentSubCategory());
                     typesAdaper.notifyDataSetChanged();
-                    if (!getActivity().isFinishing())
+                    if (getActivity() != null && !getActivity().isFinishing())
                         Glide.with(getContext())
                                 .load(respon.getData().getCurrentCategory().getPicUrl()).into(binding.typeItemImg);
 

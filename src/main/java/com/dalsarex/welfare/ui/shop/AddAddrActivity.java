@@ -99,6 +99,11 @@ public class AddAddrActivity extends BaseActivity {
                 // The three lists share indices. For example, options1=2 and options2=0 read
                 // options2Items.get(2).get(0), the first city of the third province.
                 shi =  options2Items.get(options1).get(options2);
+                if (options3Items.get(options1).get(options2).isEmpty()) { // a city without districts (initJsonData)
+                    qu = "";
+                    binding.provice.setText(shen+shi);
+                    return;
+                }
                 qu =  options3Items.get(options1).get(options2).get(options3).getName();
 
                 binding.provice.setText(shen+shi+qu);

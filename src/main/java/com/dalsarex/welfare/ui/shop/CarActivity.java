@@ -114,6 +114,9 @@ public class CarActivity extends BaseActivity {
             public void CheckClick(int i, View view) {
                 // One item is toggled, then the checked state of the whole cart is sent again.
                 cartLists.get(i).setChecked(!cartLists.get(i).getChecked());
+                allCheck = true; // the box shows whether every item is checked now
+                for (CarListResp.CartList c : cartLists) allCheck &= c.getChecked();
+                binding.allcheck.setChecked(allCheck);
                 checkClick();
             }
         });
@@ -125,8 +128,7 @@ public class CarActivity extends BaseActivity {
             finish();
         });
         binding.allcheck.setOnClickListener((view)->{
-            // The select-all flag flips by itself and is not derived from the items' current
-            // state.
+            // The select-all flag flips; an item's tap keeps it equal to "every item checked".
             allCheck = !allCheck;
             setAllCheck();
         });

@@ -78,6 +78,7 @@ public class MarkActivity extends BaseActivity {
         pageSize=10;
         // Cleared before the request because getData only appends.
         list.clear();
+        recommenAdaper.notifyDataSetChanged();
         getData();
     }
 
@@ -112,6 +113,18 @@ public class MarkActivity extends BaseActivity {
                 }
                 if (binding.freshl.isLoading()) {
                     binding.freshl.finishLoadMore();
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (pageIndex > 1) pageIndex--; // the next pull-up asks for the failed page again
+                if (binding.freshl.isRefreshing()) {
+                    binding.freshl.finishRefresh(false);
+                }
+                if (binding.freshl.isLoading()) {
+                    binding.freshl.finishLoadMore(false);
                 }
             }
         });

@@ -68,7 +68,7 @@ public class OrderInfoActivity extends AppCompatActivity {
         binding.shopRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.shopRv.setAdapter(adaper);
 
-        binding.cancelRl.setOnClickListener(v -> HandleOrder("取消订单", "http://shop-api.example/wx/order/cancel", orderInfo.getOrderInfo().getId()));
+        binding.cancelRl.setOnClickListener(v -> HandleOrder("取消订单", "https://shop-api.example/wx/order/cancel", orderInfo.getOrderInfo().getId()));
         binding.payNowRl.setOnClickListener(v -> pay(this, orderInfo.getOrderInfo().getId(), orderInfo.getOrderInfo().getActualPrice(), this::getData));
         binding.chat2saler.setOnClickListener(v -> {
 
@@ -79,8 +79,8 @@ public class OrderInfoActivity extends AppCompatActivity {
             showSignPop();
         });
 
-        binding.refundRl.setOnClickListener(v -> HandleOrder("申请退款", "http://shop-api.example/wx/order/refund", orderInfo.getOrderInfo().getId()));
-        binding.confirmGet.setOnClickListener(v -> HandleOrder("确认收货", "http://shop-api.example/wx/order/confirm", orderInfo.getOrderInfo().getId()));
+        binding.refundRl.setOnClickListener(v -> HandleOrder("申请退款", "https://shop-api.example/wx/order/refund", orderInfo.getOrderInfo().getId()));
+        binding.confirmGet.setOnClickListener(v -> HandleOrder("确认收货", "https://shop-api.example/wx/order/confirm", orderInfo.getOrderInfo().getId()));
         binding.commentRl.setOnClickListener(v -> {
             Intent intent = new Intent(this, CommentActivity.class);
             intent.putExtra("imgUrl", orderInfo.getOrderGoods().get(0).getPicUrl());
@@ -92,11 +92,11 @@ public class OrderInfoActivity extends AppCompatActivity {
             intent.putExtra("sku", sku);
             startActivity(intent);
         });
-        binding.deleteRl.setOnClickListener(v -> HandleOrder("删除订单", "http://shop-api.example/wx/order/delete", orderInfo.getOrderInfo().getId()));
+        binding.deleteRl.setOnClickListener(v -> HandleOrder("删除订单", "https://shop-api.example/wx/order/delete", orderInfo.getOrderInfo().getId()));
     }
 
     private void getData() {
-        String URL = "http://shop-api.example/wx/order/detail?orderId=" + orderId;
+        String URL = "https://shop-api.example/wx/order/detail?orderId=" + orderId;
         OkGo.<String>get(URL).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -190,7 +190,7 @@ public class OrderInfoActivity extends AppCompatActivity {
             Map<String, Object> datas = new HashMap<>();
             datas.put("orderId", orderId);
             datas.put("pin", psw);
-            OkGo.<String>post("http://shop-api.example/wx/order/prepay").upJson(JSON.toJSONString(datas))
+            OkGo.<String>post("https://shop-api.example/wx/order/prepay").upJson(JSON.toJSONString(datas))
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -225,7 +225,11 @@ public class OrderInfoActivity extends AppCompatActivity {
                                         ShopRespon shopRespon = JSON.parseObject(response.body(), ShopRespon.class);
                                         if (shopRespon.getErrno() == 0) {
                                             ToastUtils.show("操作成功");
-                                            getData();
+                                            if (URl.endsWith("/delete")) {
+                                                finish(); // the order is gone: nothing is left to show
+                                            } else {
+                                                getData();
+                                            }
                                         } else {
                                             Uitls.DealWithErr(OrderInfoActivity.this, shopRespon.getErrno(), shopRespon.getErrmsg());
                                         }

@@ -174,7 +174,7 @@ public class ShopInfoActivity extends BaseActivity {
     }
 
     private void initData(Long id) {
-        OkGo.<String>get("http://mall.example/wx/goods/detail?id=" + id)
+        OkGo.<String>get("https://mall.example/wx/goods/detail?id=" + id)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -192,7 +192,9 @@ public class ShopInfoActivity extends BaseActivity {
                             detailList.addAll(getImgStr(respon.getData().getInfo().getDetail()));
                             detailAdaper.notifyDataSetChanged();
                             specificationLists1.clear();
-                            specificationLists1.addAll(respon.getData().getSpecificationList().get(0).getValueList());
+                            if(respon.getData().getSpecificationList().size()>0){
+                                specificationLists1.addAll(respon.getData().getSpecificationList().get(0).getValueList());
+                            }
                             if(respon.getData().getSpecificationList().size()>1){
                                 specificationLists2.clear();
                                 specificationLists2.addAll(respon.getData().getSpecificationList().get(1).getValueList());
@@ -206,10 +208,13 @@ public class ShopInfoActivity extends BaseActivity {
     }
 
     private void markShop(){
+        if (infoBean == null) {
+            return; // the goods have not loaded
+        }
         Map<String,Object> map = new HashMap<>();
         map.put("type",0);
         map.put("valueId",infoBean.getInfo().getId());
-        OkGo.<String>post("http://mall.example/wx/collect/addordelete")
+        OkGo.<String>post("https://mall.example/wx/collect/addordelete")
                 .upJson(JSON.toJSONString(map))
                 .execute(new StringCallback() {
                     @Override
@@ -231,6 +236,9 @@ public class ShopInfoActivity extends BaseActivity {
     }
 
     private void showSignPop() {
+        if (infoBean == null) {
+            return; // the goods have not loaded
+        }
         dismissPop();
         skuBinding = ShopskuPopLayoutBinding.inflate(LayoutInflater.from(this));
         RelativeLayout root = skuBinding.getRoot();
@@ -256,10 +264,12 @@ public class ShopInfoActivity extends BaseActivity {
                 return true;
             }
         });
-        skuBinding.skuPrice.setText(infoBean.getInfo().getCounterPrice()+"");
+        skuBinding.skuPrice.setText(infoBean.getInfo().getRetailPrice()+"");
         skuBinding.skuTitle.setText(infoBean.getInfo().getName());
 
-        skuBinding.skuName1.setText(infoBean.getSpecificationList().get(0).getName());
+        if(infoBean.getSpecificationList().size()>0){
+            skuBinding.skuName1.setText(infoBean.getSpecificationList().get(0).getName());
+        }
         tagAdapter1.notifyDataChanged();
         if(infoBean.getSpecificationList().size()>1){
             skuBinding.skuName2.setText(infoBean.getSpecificationList().get(1).getName());
@@ -390,7 +400,7 @@ public class ShopInfoActivity extends BaseActivity {
         map.put("goodsId",infoBean.getInfo().getId());
         map.put("number",numValue);
         map.put("productId",productId);
-        OkGo.<String>post("http://mall.example/wx/cart/add")
+        OkGo.<String>post("https://mall.example/wx/cart/add")
                 .upJson(JSON.toJSONString(map))
                 .execute(new StringCallback() {
                     @Override
@@ -411,7 +421,7 @@ public class ShopInfoActivity extends BaseActivity {
         map.put("goodsId",infoBean.getInfo().getId());
         map.put("number",numValue);
         map.put("productId",productId);
-        OkGo.<String>post("http://mall.example/wx/cart/fastadd")
+        OkGo.<String>post("https://mall.example/wx/cart/fastadd")
                 .upJson(JSON.toJSONString(map))
                 .execute(new StringCallback() {
                     @Override

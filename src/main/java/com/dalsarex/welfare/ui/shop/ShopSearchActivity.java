@@ -114,10 +114,13 @@ public class ShopSearchActivity extends BaseActivity {
 
 
     private void search(String keyword){
-        OkGo.<String>get("http://mall.example/wx/goods/list?categoryId=0&page="+pageIndex+"&limit="+pageSize+"&keyword="+Uri.encode(keyword))
+        OkGo.<String>get("https://mall.example/wx/goods/list?categoryId=0&page="+pageIndex+"&limit="+pageSize+"&keyword="+Uri.encode(keyword))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (!keyword.equals(binding.etSearch.getText().toString())) {
+                            return; // the keyword changed since: the newer search fills the list
+                        }
                         ShopRespon<ShopByTypeBean> respon = JSON.parseObject(response.body(),new TypeReference<ShopRespon<ShopByTypeBean>>(){});
                         if(respon.getErrno()==0){
                             total = respon.getData().getTotal();
@@ -131,6 +134,17 @@ public class ShopSearchActivity extends BaseActivity {
                         }
                         if(binding.freshl.isLoading()){
                             binding.freshl.finishLoadMore();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if(binding.freshl.isRefreshing()){
+                            binding.freshl.finishRefresh(false);
+                        }
+                        if(binding.freshl.isLoading()){
+                            binding.freshl.finishLoadMore(false);
                         }
                     }
                 });

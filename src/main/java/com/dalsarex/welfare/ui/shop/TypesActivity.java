@@ -82,7 +82,7 @@ public class TypesActivity extends BaseActivity {
     }
 
     private void getTypes(int id1) {
-        String url = "http://mall.shop.example/wx/catalog/current?id=" + id1;
+        String url = "https://mall.shop.example/wx/catalog/current?id=" + id1;
         OkGo.get(url).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
