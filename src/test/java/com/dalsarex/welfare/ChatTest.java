@@ -365,6 +365,10 @@ public class ChatTest extends AppTest {
         host.tap("红包群");
         host.tap("more");
         host.tap("红包");
+        host.tap("changeTypeTv");
+        host.tap("普通红包");
+        host.type("moneyEt", "."); // a lone point is no amount yet
+        assertEquals("0元", ((TextView) host.find("moneyTv")).getText().toString());
         host.type("moneyEt", "1");
         host.tap("sendBtn");
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());

@@ -89,6 +89,9 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.SearchViewHold
                 @Override
                 public void onSuccess(List<NimUserInfo> loadList) {
                     // Only one account was requested, so the first entry is the only result used.
+                    if (holder.getAdapterPosition() != position) {
+                        return; // the row shows another account since
+                    }
                     NimUserInfo info = loadList.get(0);
                     if (myuserInfo.getAccount().equals(info.getAccount())) {
                         holder.name.setText(info.getName() + " (当前账户)");

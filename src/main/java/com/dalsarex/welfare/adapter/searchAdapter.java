@@ -72,13 +72,15 @@ public class searchAdapter extends RecyclerView.Adapter<searchAdapter.SearchView
         // party's account.
         if (recentContact.getSessionType().getValue() == SessionTypeEnum.P2P.getValue()) {
             NimUserInfo info = NIMClient.getService(UserService.class).getUserInfo(recentContact.getSessionId());
-            holder.avatarView.setData(info.getAvatar(), info.getName());
-            holder.name.setText(info.getName());
+            // A peer not in the local cache is shown by the account.
+            String name = info == null ? recentContact.getSessionId() : info.getName(), avatar = info == null ? null : info.getAvatar();
+            holder.avatarView.setData(avatar, name);
+            holder.name.setText(name);
 
             holder.itemView.setOnClickListener(v->{
                 // The p2p chat route expects a kit UserInfo built from account, name and avatar,
                 // not the NimUserInfo itself.
-                UserInfo userInfo = new UserInfo(info.getAccount(), info.getName(), info.getAvatar());
+                UserInfo userInfo = new UserInfo(recentContact.getSessionId(), name, avatar);
                 XKitRouter
                         .withKey("chat/p2pChat")
                         .withParam("chat_account",userInfo)
@@ -96,6 +98,9 @@ public class searchAdapter extends RecyclerView.Adapter<searchAdapter.SearchView
                 // The group chat route receives the Team object itself as "chat_account".
                 XKitRouter.withKey("chat/groupChat").withParam("chat_account", teamInfo).withContext(context).navigate();
             });
+        } else {
+            holder.name.setText(""); // a recycled row keeps no other chat's name or tap
+            holder.itemView.setOnClickListener(null);
         }
 
     }

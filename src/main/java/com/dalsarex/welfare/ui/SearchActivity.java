@@ -76,6 +76,9 @@ public class SearchActivity extends AppCompatActivity {
         NIMClient.getService(MsgService.class).searchAllMessage(option).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
             @Override
             public void onResult(int i, List<IMMessage> imMessages, Throwable throwable) {
+                if (!key.equals(binding.etSearch.getText().toString())) {
+                    return; // an older search: the field's text has its own
+                }
                 list.clear();
                 // a failed search delivers no result list
                 if (imMessages != null) {

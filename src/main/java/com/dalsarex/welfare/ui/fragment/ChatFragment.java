@@ -168,10 +168,10 @@ public class ChatFragment extends Fragment {
                                                     // "app/user/add/abc" gives "abc". The user check
                                                     // runs first, so a value holding both markers opens
                                                     // the user page.
-                                                    String accid = value.split("user/add/")[1];
+                                                    String accid = value.split("user/add/", -1)[1];
                                                     toUserInfo(accid);
                                                 } else if (value.contains("group/add/")) {
-                                                    String groupid = value.split("group/add/")[1];
+                                                    String groupid = value.split("group/add/", -1)[1];
 
                                                     toTeamInfo(groupid);
 
@@ -316,10 +316,11 @@ public class ChatFragment extends Fragment {
 
         // This order must match the tab order added above, because tab positions map straight to
         // page indexes.
+        fragmentList.clear(); // a view made again holds its own two pages only
         fragmentList.add(conversationFragment);
         fragmentList.add(contactFragment);
 
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(getParentFragmentManager(), getLifecycle(), fragmentList);
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), getLifecycle(), fragmentList);
         viewPager.setAdapter(fragmentAdapter);
         getChildFragmentManager().addFragmentOnAttachListener(new FragmentOnAttachListener() {
             @Override

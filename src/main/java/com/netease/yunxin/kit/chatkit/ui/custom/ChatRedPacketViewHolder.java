@@ -78,6 +78,14 @@ public class ChatRedPacketViewHolder extends ChatBaseMessageViewHolder {
         }else {
             ALog.e("bindData",redPacketBean.toString()) ;
         }
+        // A recycled holder may have shown another kind of message: each bind starts from the
+        // layout's own state, the packet's bubble shown and every other part hidden.
+        binding.bg.setVisibility(View.VISIBLE);
+        binding.bg.setBackground(parent.getContext().getDrawable(R.drawable.bg_redpackrt_1));
+        for (View v : new View[]{binding.belone, binding.beloneMoney, binding.moneyTv, binding.getRedTips,
+                binding.redlastTv, binding.userinfo, binding.shopinfo, binding.unKnow}) {
+            v.setVisibility(View.GONE);
+        }
         // Claim tip. Both names come only from the local user cache. If either account is not
         // cached, the method returns with nothing fetched and the view left as bound so far.
         if (redPacketBean.getType() == 10) {
@@ -128,7 +136,11 @@ public class ChatRedPacketViewHolder extends ChatBaseMessageViewHolder {
                     @Override
                     public void onSuccess(List<NimUserInfo> param) {
                         // The fetch asked for a single account, so the first entry is that
-                        // account.
+                        // account; none comes for an unknown one. A holder bound since to
+                        // another message keeps that one's card.
+                        if (param.isEmpty() || ChatRedPacketViewHolder.this.currentMessage != currentMessage) {
+                            return;
+                        }
                         NimUserInfo userInfoResult = param.get(0);
                         binding.avaterIv.setData(userInfoResult.getAvatar(),userInfoResult.getName());
                         binding.userName.setText(userInfoResult.getName());
@@ -196,6 +208,8 @@ public class ChatRedPacketViewHolder extends ChatBaseMessageViewHolder {
                 String myFloat = format1(String.valueOf(new BigDecimal(redPacketBean.getMoney()).divide(new BigDecimal("100"))));
                 binding.moneyTv.setText( "¥" + myFloat + "元");
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams)binding.moneyTv.getLayoutParams();
+                params1.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM); // a type 1 packet bound here before
+                params1.bottomMargin = 0;
                 params1.addRule(RelativeLayout.BELOW, R.id.title);
                 params1.topMargin=50;
             }
@@ -207,6 +221,8 @@ public class ChatRedPacketViewHolder extends ChatBaseMessageViewHolder {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams)binding.moneyTv.getLayoutParams();
                 // The amount is pinned to the bottom. Its margin is 120 once the attachment status
                 // is transferred and 70 otherwise.
+                params1.removeRule(RelativeLayout.BELOW); // a type 0 packet bound here before
+                params1.topMargin = 0;
                 params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 if(currentMessage.getMessageData().getMessage().getAttachStatus() != AttachStatusEnum.transferred) {
                     params1.bottomMargin = 70;

@@ -28,15 +28,15 @@ public class CustomAttachParser implements MsgAttachmentParser {
             int type = obj.getInt(KEY_TYPE);
             switch (type) {
                 case CustomAttachmentType.RedPacket:
-                    attachment = new RedPacketAttachment("","",""); // 普通个人红包
+                    attachment = new RedPacketAttachment(type, obj.optString(KEY_ACCID), obj.optString(KEY_TITLE), obj.optString(KEY_REDID)); // 普通个人红包
                     break;
                 default:
                     break;
             }
             if (attachment != null) {
-                // fromJson(null) does nothing, so the attachment keeps the empty strings given to
-                // its constructor.
-                attachment.fromJson(null);
+                // The envelope's fields go to the constructor above, its "data" object (absent:
+                // null, which fromJson ignores) to fromJson.
+                attachment.fromJson(obj.optJSONObject(KEY_DATA));
             }
         } catch (Exception e) {
             e.printStackTrace();

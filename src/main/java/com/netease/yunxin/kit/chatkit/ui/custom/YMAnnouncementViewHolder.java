@@ -43,6 +43,8 @@ public class YMAnnouncementViewHolder extends ChatBaseMessageViewHolder {
             binding.tvContent.setText(notificationBean.getContent());
         }else {
             binding.tvTitle.setText("未知消息");
+            binding.tvTime.setText(""); // none of a recycled holder's earlier announcement stays
+            binding.tvContent.setText("");
 
         }
     }

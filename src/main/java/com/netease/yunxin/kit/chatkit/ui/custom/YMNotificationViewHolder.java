@@ -2,6 +2,7 @@ package com.netease.yunxin.kit.chatkit.ui.custom;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
@@ -45,8 +46,8 @@ public class YMNotificationViewHolder extends ChatBaseMessageViewHolder {
             binding.tvTitle.setText("充值通知");
             binding.tvSmallTitle.setText("充值金额");
             // getMoney() is divided by 100.0 and shown with exactly two decimals. For example,
-            // 12345 becomes "￥123.45".
-            binding.tvMoney.setText("￥"+new DecimalFormat("#.00").format(notificationBean.getMoney()/100.0));
+            // 12345 becomes "￥123.45" and 50 "￥0.50".
+            binding.tvMoney.setText("￥"+new DecimalFormat("0.00").format(notificationBean.getMoney()/100.0));
             binding.tvTime.setText(notificationBean.getTime());
             binding.tvKey1.setText("到账方式");
             binding.tvValue1.setText("钱包余额");
@@ -54,7 +55,7 @@ public class YMNotificationViewHolder extends ChatBaseMessageViewHolder {
         }else if (notificationBean.getType() == 22) {
             binding.tvTitle.setText("提现申请通知");
             binding.tvSmallTitle.setText("提现金额");
-            binding.tvMoney.setText("￥"+new DecimalFormat("#.00").format(notificationBean.getMoney()/100.0));
+            binding.tvMoney.setText("￥"+new DecimalFormat("0.00").format(notificationBean.getMoney()/100.0));
             binding.tvTime.setText(notificationBean.getTime());
             binding.tvKey1.setText("到账方式");
             binding.tvValue1.setText("银行卡");
@@ -62,7 +63,7 @@ public class YMNotificationViewHolder extends ChatBaseMessageViewHolder {
         }else if (notificationBean.getType() == 23) {
             binding.tvTitle.setText("提现到账通知");
             binding.tvSmallTitle.setText("提现金额");
-            binding.tvMoney.setText("￥"+new DecimalFormat("#.00").format(notificationBean.getMoney()/100.0));
+            binding.tvMoney.setText("￥"+new DecimalFormat("0.00").format(notificationBean.getMoney()/100.0));
             binding.tvTime.setText(notificationBean.getTime());
             binding.tvKey1.setText("到账方式");
             binding.tvValue1.setText("银行卡");
@@ -70,13 +71,17 @@ public class YMNotificationViewHolder extends ChatBaseMessageViewHolder {
         }else if (notificationBean.getType() == 24) {
             binding.tvTitle.setText("红包退回通知");
             binding.tvSmallTitle.setText("退回金额");
-            binding.tvMoney.setText("￥"+new DecimalFormat("#.00").format(notificationBean.getMoney()/100.0));
+            binding.tvMoney.setText("￥"+new DecimalFormat("0.00").format(notificationBean.getMoney()/100.0));
             binding.tvTime.setText(notificationBean.getTime());
             binding.tvKey1.setText("退回方式");
             binding.tvValue1.setText("钱包余额");
             binding.tvRemark.setText(notificationBean.getRemark());
         }else {
             binding.tvTitle.setText("未知消息");
+            // none of a recycled holder's earlier message stays under it
+            for (TextView v : new TextView[]{binding.tvSmallTitle, binding.tvMoney, binding.tvTime, binding.tvKey1, binding.tvValue1, binding.tvRemark}) {
+                v.setText("");
+            }
 
         }
     }

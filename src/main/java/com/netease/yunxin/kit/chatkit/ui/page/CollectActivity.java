@@ -49,15 +49,15 @@ public class CollectActivity extends BaseActivity {
                                 }
                             }
 
-                            // Failures and exceptions leave the screen unchanged with no message.
+                            // Failures and exceptions leave the screen unchanged and say so.
                             @Override
                             public void onFailed(int code) {
-
+                                ToastX.showShortToast("failed, error code =" + code);
                             }
 
                             @Override
                             public void onException(Throwable exception) {
-
+                                ToastX.showShortToast("failed, error: " + exception);
                             }
                         });
     }

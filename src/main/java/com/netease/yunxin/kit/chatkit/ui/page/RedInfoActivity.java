@@ -93,8 +93,9 @@ public class RedInfoActivity extends BaseActivity {
                     // to this activity's lifecycle.
                     if (!RedInfoActivity.this.isFinishing())
                         Glide.with(RedInfoActivity.this)
-                                .load(userInfo.getAvatar()).error(getDrawable(R.drawable.ic_user)).into(binding.avatar);
-                    binding.user.setText(userInfo.getName() + "发送的红包");
+                                .load(userInfo == null ? null : userInfo.getAvatar()).error(getDrawable(R.drawable.ic_user)).into(binding.avatar);
+                    // A sender not in the local cache is named by the account.
+                    binding.user.setText((userInfo == null ? respBean.getData().getFaccid() : userInfo.getName()) + "发送的红包");
                     binding.title.setText(respBean.getData().getTitle());
                     // A null list becomes empty so the loops, size checks and adapter below still
                     // work when nobody has claimed yet.

@@ -112,12 +112,13 @@ public class SendRedPaActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Returns the total in yuan as a string, or "0" while a needed field is empty. For type 3 the
+     * Returns the total in yuan as a string, or "0" while a needed field is empty or the amount is
+     * a lone "." (no number yet). For type 3 the
      * field holds the per-packet amount, so 1.50 with count 4 gives "6.00".
      */
     private String getTotalMoney() {
         String money = binding.moneyEt.getText().toString();
-        if (TextUtils.isEmpty(money)) {
+        if (TextUtils.isEmpty(money) || ".".equals(money)) {
             return "0";
         }
         if (type == 3) {

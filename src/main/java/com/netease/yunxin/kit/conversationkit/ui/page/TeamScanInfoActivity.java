@@ -78,7 +78,8 @@ public class TeamScanInfoActivity extends BaseActivity {
 
             @Override
             public void onException(Throwable exception) {
-
+                Toast.makeText(TeamScanInfoActivity.this, "failed, error: " + exception, Toast.LENGTH_SHORT).show();
+                finish(); // as for a refused code
             }
         });
     }

@@ -178,7 +178,7 @@ public class ManageActivity extends BaseActivity {
 
                 @Override
                 public void onException(Throwable exception) {
-
+                    binding.jinyan.setChecked(isMute); // unchanged, as on a refusal
                 }
             });
         });
@@ -201,7 +201,7 @@ public class ManageActivity extends BaseActivity {
 
                 @Override
                 public void onException(Throwable exception) {
-
+                    binding.isComsVisFriend.setChecked(isInvateAll); // unchanged, as on a refusal
                 }
             });
         });

@@ -61,7 +61,7 @@ public class RedAdapter extends RecyclerView.Adapter<RedAdapter.RedAdapterViewHo
     public void onBindViewHolder(RedAdapterViewHolder holder, int position) {
 
         NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(list.get(position).getAccid());
-        Glide.with(context).load(userInfo.getAvatar()).error(context.getDrawable(R.drawable.ic_user)).into(holder.avater);
+        Glide.with(context).load(userInfo == null ? null : userInfo.getAvatar()).error(context.getDrawable(R.drawable.ic_user)).into(holder.avater);
         holder.time.setText(list.get(position).getTime());
         // getMoney() is in cents, so it is divided by 100.0 and padded to two decimals, e.g. 1234
         // gives "12.34" and 100 gives "1.0", then "1.00".
@@ -94,10 +94,11 @@ public class RedAdapter extends RecyclerView.Adapter<RedAdapter.RedAdapterViewHo
         if(user!=null&&!TextUtils.isEmpty(user.getAlias())&&isSuper){
             holder.name.setText(user.getAlias());
         }else{
-            holder.name.setText(userInfo.getName());
+            holder.name.setText(userInfo == null ? list.get(position).getAccid() : userInfo.getName()); // not cached: the account
         }
         // setFinish must be called before binding, because a null Boolean throws
         // NullPointerException when unboxed here.
+        holder.best.setVisibility(View.GONE); // a recycled row may have shown it
         if(isFinish){
             Boolean isBest = true;
             // An entry is marked best when no entry has strictly more money, so every tied top
