@@ -225,6 +225,8 @@ public class OrderTest extends AppTest {
             act(host, R.id.deleteRl);
             assertEquals(0, count(page(host)));
             tab(host, 0);
+            host.idle(); // its page was made again: page 1 once more, not on top of the list it had
+            assertEquals(10, count(page(host)));
             refresh(host);
             loadMore(host);
             assertEquals(11, count(page(host)));

@@ -127,6 +127,7 @@ public class WalletTest extends AppTest {
         confirmDialog(host);
         assertEquals(MyBankActivity.class, host.top().getClass());
         host.tap("add");
+        host.idle(); // the supported banks, which the card's lookup is checked against
         host.type("nameEt", "李四");
         host.type("cardNo", "6217001234567890123");
         host.type("phoneEt", "13800000002");

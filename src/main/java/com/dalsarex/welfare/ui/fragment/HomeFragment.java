@@ -82,7 +82,7 @@ public class HomeFragment extends Fragment {
      * headers, so whichever response arrives last wins.
      */
     private void getUserInfo() {
-        OkGo.post("https://api.shop.example/user/info").execute(new StringCallback() {
+        OkGo.<String>post("https://api.shop.example/user/info").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 RespBean<UserInfo> bean = JSON.parseObject(response.body(), new TypeReference<RespBean<UserInfo>>() {
