@@ -16,6 +16,7 @@ import com.dalsarex.welfare.uitls.SharedPreferenceUtil;
 import com.netease.nimlib.sdk.NIMClient;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.logging.Handler;
@@ -37,7 +38,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void thePasswordGoesNeitherIntoAUrlNorIntoTheLog() {
-        List<String> seen = new ArrayList<>();
+        List<String> seen = Collections.synchronizedList(new ArrayList<>()); // the log is written on the network threads
         Handler log = new Handler() {
             @Override
             public void publish(LogRecord record) {
@@ -55,19 +56,17 @@ public class AccountTest extends AppTest {
         Logger.getLogger("OkGo").addHandler(log);
         try {
             Host host = loginScreen();
-            intercept(chain -> {
-                seen.add(chain.request().url().toString());
-                return chain.proceed(chain.request());
-            });
+            List<String> urls = requests();
             host.type("telEt", "13800000002");
             host.type("pswEt", "wrong-password");
             host.tap("agree");
             host.tap("loginBtn");
             assertTrue(host.toast().contains("密码"));
+            assertTrue(urls.stream().anyMatch(s -> s.contains("/user/login")));
+            seen.addAll(urls);
         } finally {
             Logger.getLogger("OkGo").removeHandler(log);
         }
-        assertTrue(seen.stream().anyMatch(s -> s.contains("/user/login")));
         assertFalse(seen.toString(), seen.stream().anyMatch(s -> s.contains("wrong-password")));
     }
 

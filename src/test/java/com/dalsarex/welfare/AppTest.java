@@ -12,6 +12,9 @@ import com.dalsarex.welfare.ui.MainActivity;
 import com.lzy.okgo.OkGo;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
@@ -46,6 +49,16 @@ public abstract class AppTest {
     /** Runs the app's later requests (until its next launch) through this interceptor as well. */
     protected static void intercept(Interceptor interceptor) {
         OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(interceptor).build());
+    }
+
+    /** Records the URL of each of the app's later requests (until its next launch). */
+    protected static List<String> requests() {
+        List<String> urls = Collections.synchronizedList(new ArrayList<>());
+        intercept(chain -> {
+            urls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        });
+        return urls;
     }
 
     /** Holds the app's requests whose URL matches until the latch opens (bounded), as a slow network would. */

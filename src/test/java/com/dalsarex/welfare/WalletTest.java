@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The wallet's jobs, each from a login through the "me" tab's wallet entry. */
@@ -117,11 +116,7 @@ public class WalletTest extends AppTest {
     @Test
     public void bindSupportedCardThenUnbindIt() {
         Host host = wallet("13800000002");
-        List<String> urls = new ArrayList<>();
-        intercept(chain -> {
-            urls.add(chain.request().url().toString());
-            return chain.proceed(chain.request());
-        });
+        List<String> urls = requests();
         host.tap("cashOut"); // no card yet: withdrawing offers to add one
         host.idle();
         confirmDialog(host);
@@ -170,16 +165,12 @@ public class WalletTest extends AppTest {
         host.type("cardNo", "6226301234567890123");
         host.type("phoneEt", "13800000002");
         host.idle(); // the card's bank is looked up
-        List<String> urls = new ArrayList<>();
-        intercept(chain -> {
-            urls.add(chain.request().url().encodedPath());
-            return chain.proceed(chain.request());
-        });
+        List<String> urls = requests();
         host.tap("getSign");
         host.idle();
         assertTrue(host.screen().contains("抱歉，暂不支持本卡"));
         confirmDialog(host);
-        assertFalse("no code is sent for the card", urls.contains("/wallet/bindcard"));
+        assertFalse("no code is sent for the card", urls.stream().anyMatch(u -> u.contains("/wallet/bindcard")));
         host.back();
         host.idle();
         assertEquals(0, ((RecyclerView) host.find("recyclerView")).getAdapter().getItemCount());

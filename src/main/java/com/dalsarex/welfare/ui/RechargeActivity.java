@@ -222,8 +222,8 @@ public class RechargeActivity extends BaseActivity {
 
     /**
      * Polls one trade. Status 0 is pending, 1 is success and 2 is failure. Loading is shown on
-     * every request but hidden only on a final status, an error code or a failed request, so the spinner stays up
-     * across the whole polling run.
+     * every request but hidden only on a final status, an error code or a failed request, so the
+     * spinner stays up across the whole polling run.
      */
     private void checkTradeStatus(String tradeNo) {
         OkGo.<String>post("https://api.mall.example/wallet/checktradestatus")
