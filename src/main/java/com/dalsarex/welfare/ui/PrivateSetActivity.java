@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.dalsarex.welfare.application.BaseActivity;
+import com.dalsarex.welfare.application.Flags;
 import com.dalsarex.welfare.bean.ExtendBean;
 import com.dalsarex.welfare.bean.RespBean;
 import com.dalsarex.welfare.bean.UserInfo;
@@ -52,8 +53,8 @@ public class PrivateSetActivity extends BaseActivity {
         });
 
         // Masks single bits, e.g. flag 6 turns on both switches and flag 4 only the app switch.
-        int phoneFlag = userInfo.getFlag() & 2;
-        int appFlag = userInfo.getFlag() & 4;
+        int phoneFlag = userInfo.getFlag() & Flags.PhoneSerach;
+        int appFlag = userInfo.getFlag() & Flags.UidSerach;
 
         String extension = myuserInfo == null ? null : myuserInfo.getExtension();
         // An empty extension turns both settings on. A missing field in an existing extension also
@@ -79,11 +80,11 @@ public class PrivateSetActivity extends BaseActivity {
         // Uses the state from the last load. The reload after setFlat runs init again, which
         // resets the switches and listeners.
         binding.phoneSc.setOnClickListener(v -> {
-            setFlat(phoneFlag>0,2);
+            setFlat(phoneFlag>0,Flags.PhoneSerach);
         });
 
         binding.appSc.setOnClickListener(v -> {
-            setFlat(appFlag>0,4);
+            setFlat(appFlag>0,Flags.UidSerach);
         });
         binding.signSc.setOnClickListener(v -> {
             // Flips locally, then writes the whole extension JSON back to the IM profile. A
