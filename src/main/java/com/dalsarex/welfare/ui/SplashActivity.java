@@ -67,12 +67,12 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         hideLoading();
-                        RespBean respBean = JSON.parseObject(response.body(), new TypeReference<RespBean<TkBean>>() {
+                        RespBean<TkBean> respBean = JSON.parseObject(response.body(), new TypeReference<RespBean<TkBean>>() {
                         });
                         // Only code 200 counts as success. Any other code, or a network error,
                         // falls back to the login screen.
                         if (respBean.getCode() == 200) {
-                            String tk2 = ((TkBean) respBean.getData()).getTk();
+                            String tk2 = respBean.getData().getTk();
                             SharedPreferenceUtil.getInstance().putString("tk", tk2);
                             HttpHeaders headerss = new HttpHeaders();
                             // The new token is stored even when empty, but headers are added only
