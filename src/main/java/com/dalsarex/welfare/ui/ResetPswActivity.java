@@ -40,7 +40,7 @@ import com.netease.yunxin.kit.alog.ALog;
 public class ResetPswActivity extends BaseActivity {
 
     TextView sendTv;
-    ForgetPswVM registVM;
+    ForgetPswVM forgetPswVM;
     ImageView signIv;
     EditText signEt;
     CountDownTimer countDownTimer;
@@ -55,13 +55,13 @@ public class ResetPswActivity extends BaseActivity {
     }
 
     private void initVm() {
-        registVM = new ViewModelProvider(this).get(ForgetPswVM.class);
-        ActivityResetPswBinding registBinding = DataBindingUtil.setContentView(this, R.layout.activity_reset_psw);
-        registBinding.setResetPswVm(registVM);
-        registVM.getShowSignPop().observe(this, this::isShowSignPop);
-        registVM.getIsFinish().observe(this, this::isFinish);
-        registVM.getIsLoading().observe(this, this::isLoading);
-        registVM.getIsResetSuccess().observe(this, this::isSetSuces);
+        forgetPswVM = new ViewModelProvider(this).get(ForgetPswVM.class);
+        ActivityResetPswBinding resetPswBinding = DataBindingUtil.setContentView(this, R.layout.activity_reset_psw);
+        resetPswBinding.setResetPswVm(forgetPswVM);
+        forgetPswVM.getShowSignPop().observe(this, this::isShowSignPop);
+        forgetPswVM.getIsFinish().observe(this, this::isFinish);
+        forgetPswVM.getIsLoading().observe(this, this::isLoading);
+        forgetPswVM.getIsResetSuccess().observe(this, this::isSetSuces);
     }
     private void isSetSuces(Boolean aBoolean) {
         if (aBoolean) {
@@ -150,8 +150,8 @@ public class ResetPswActivity extends BaseActivity {
             ToastUtils.show("请输入图片中的验证码");
             return;
         }
-        String urlLogin = "https://api.app-server.example/user/sms?phone=" + Uri.encode(registVM.getPhone().getValue()) + "&code=" + Uri.encode(signEt.getText().toString());
-        OkGo.<String>post(urlLogin).execute(new StringCallback() {
+        String url = "https://api.app-server.example/user/sms?phone=" + Uri.encode(forgetPswVM.getPhone().getValue()) + "&code=" + Uri.encode(signEt.getText().toString());
+        OkGo.<String>post(url).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ALog.e("onSuccess", response.body());
@@ -181,7 +181,7 @@ public class ResetPswActivity extends BaseActivity {
     }
 
     private void CountTime() {
-        registVM.setSendCd(true);
+        forgetPswVM.setSendCd(true);
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
@@ -190,7 +190,7 @@ public class ResetPswActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                registVM.setSendCd(false);
+                forgetPswVM.setSendCd(false);
                 setSendMsg("重新发送");
             }
         };
@@ -207,8 +207,8 @@ public class ResetPswActivity extends BaseActivity {
     }
 
     private void getImgSign() {
-        String urlLogin = "https://api.app-server.example/user/captcha?phone=" + Uri.encode(registVM.getPhone().getValue());
-        OkGo.<String>post(urlLogin).execute(new StringCallback() {
+        String url = "https://api.app-server.example/user/captcha?phone=" + Uri.encode(forgetPswVM.getPhone().getValue());
+        OkGo.<String>post(url).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (isDestroyed()) {
