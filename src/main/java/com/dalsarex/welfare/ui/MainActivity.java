@@ -144,13 +144,13 @@ public class MainActivity extends BaseActivity {
                     }
                 });
     }
-    private void showUpdate(String version,Boolean isForceUpdate,String updateDescription){
+    private void showUpdate(String apkUrl,Boolean isForceUpdate,String updateDescription){
         if (isForceUpdate){
             CommonAlertDialog commonDialog=new CommonAlertDialog();
             AlertListener confirmListener=new AlertListener() {
                 @Override
                 public void onPositive() {
-                    DownloadWrapper downloadWrapper = new DownloadWrapper(MainActivity.this,version,false,RadiusEnum.UPDATE_RADIUS_10);
+                    DownloadWrapper downloadWrapper = new DownloadWrapper(MainActivity.this,apkUrl,false,RadiusEnum.UPDATE_RADIUS_10);
                     downloadWrapper.start();
                 }
             };
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
             ChoiceListener confirmListener = new ChoiceListener() {
                 @Override
                 public void onPositive() {
-                    DownloadWrapper downloadWrapper = new DownloadWrapper(MainActivity.this,version,false,RadiusEnum.UPDATE_RADIUS_10);
+                    DownloadWrapper downloadWrapper = new DownloadWrapper(MainActivity.this,apkUrl,false,RadiusEnum.UPDATE_RADIUS_10);
                     downloadWrapper.start();
                 }
                 @Override
