@@ -202,9 +202,9 @@ public class UserFragment extends Fragment implements View.OnClickListener{
         if(userInfo!=null){
             avaterIv.setData(userInfo.getAvatar(),userInfo.getName());
             nameTv.setText(userInfo.getName());
-            Map<String,Object> exit = userInfo.getExtensionMap();
-            if(exit!=null){
-                String no = String.valueOf(exit.get("uid"));
+            Map<String,Object> ext = userInfo.getExtensionMap();
+            if(ext!=null){
+                String no = String.valueOf(ext.get("uid"));
                 noTv.setText("账号:"+no);
             }
         }
