@@ -33,10 +33,10 @@ public class ReportActivity extends BaseActivity {
     private BillListActivity.TwoWheelListener mTwoWheelListener   = null;
 
     /**
-     * Receives the text of the selected entry. The parameter name does not limit what is passed.
+     * Receives the text of the selected entry.
      */
     public interface TwoWheelListener {
-        void onOk(String time);
+        void onOk(String type);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class ReportActivity extends BaseActivity {
 
                 showTwoWheelPicker(this, getTypes(), new TwoWheelListener() {
                     @Override
-                    public void onOk(String time) {
-                        binding.typeTv.setText(time);
+                    public void onOk(String type) {
+                        binding.typeTv.setText(type);
                     }
                 })
         );
