@@ -152,11 +152,11 @@ public class Login2Activity extends BaseActivity {
         });
     }
     private void isLogin(){
-        String islogin=SharedPreferenceUtil.getInstance().getString("userinfo");
-        if (TextUtils.isEmpty(islogin)){
+        String userInfoJson=SharedPreferenceUtil.getInstance().getString("userinfo");
+        if (TextUtils.isEmpty(userInfoJson)){
             return;
         }
-        UserInfo userInfo= JSON.parseObject(islogin,UserInfo.class);
+        UserInfo userInfo= JSON.parseObject(userInfoJson,UserInfo.class);
         binding.telEt.setText(userInfo.getPhone());
         if (autoLogin){
             showLoading();
