@@ -156,7 +156,7 @@ public class RegistVM extends AndroidViewModel {
 
             @Override
             public void onSuccess(Response<String> response) {
-                ALog.e("sss",response.body());
+                ALog.e("RegistVM",response.body());
                 // The TypeReference keeps the generic type, so data is read as a Boolean. True
                 // means the phone is already registered.
                 RespBean<Boolean> respBean = JSON.parseObject(response.body(), new TypeReference<RespBean<Boolean>>() {
