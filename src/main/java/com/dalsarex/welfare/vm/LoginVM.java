@@ -105,8 +105,7 @@ public class LoginVM extends AndroidViewModel {
             return;
         }
         if (getPhone().getValue() != null) {
-            boolean b = Uitls.isMobileNo(getPhone().getValue());
-            if (!b) {
+            if (!Uitls.isMobileNo(getPhone().getValue())) {
                 ToastUtils.show("请输入正确的手机号");
                 return;
             }

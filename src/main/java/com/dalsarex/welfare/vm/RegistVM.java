@@ -94,8 +94,7 @@ public class RegistVM extends AndroidViewModel {
             return;
         }
         if (getPhone().getValue() != null) {
-            boolean b = Uitls.isMobileNo(getPhone().getValue());
-            if (!b) {
+            if (!Uitls.isMobileNo(getPhone().getValue())) {
                 ToastUtils.show("请输入正确的手机号");
                 return;
             }
