@@ -61,8 +61,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.SearchViewHold
         View v = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.selector_view_layout, parent, false);
-        SearchViewHolder vh = new SearchViewHolder(v);
-        return vh;
+        return new SearchViewHolder(v);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class BaseApplication extends Application {
         // The device id is generated only on the first launch that finds none stored. Later
         // launches reuse the saved one.
         if (SharedPreferenceUtil.getInstance().getString(Api.DEVICEID).equals("")){
-            String uuid = getUUID();
-            SharedPreferenceUtil.getInstance().putString(Api.DEVICEID,uuid);
+            SharedPreferenceUtil.getInstance().putString(Api.DEVICEID,getUUID());
         }
         // The did header is added only when non-empty. It is fixed here at startup, so a did saved
         // later is not sent until the next launch.
@@ -144,9 +143,7 @@ public class BaseApplication extends Application {
      * Gives 32 hex characters: the 36-character UUID minus its four hyphens.
      */
     private String getUUID() {
-        String s = UUID.randomUUID().toString();
         //去掉“-”符号
-        String uuid = s.replaceAll("-", "");
-        return uuid;
+        return UUID.randomUUID().toString().replaceAll("-", "");
     }
 }
