@@ -74,13 +74,13 @@ public class UserListActivity extends BaseActivity {
         binding.recycleV.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Every row gets the same single right-side item; position is not used.
         SwipeMenuCreator mSwipeMenuCreator = (leftMenu, rightMenu, position) -> {
-            SwipeMenuItem modifyItem = new SwipeMenuItem(this);
-            modifyItem.setHeight(Uitls.dip2px(this,42));
-            modifyItem.setWidth(Uitls.dip2px(this,70));
-            modifyItem.setText(" " + "删除" + " ");
-            modifyItem.setTextColor(Color.parseColor("#FFFFFF"));
-            modifyItem.setBackgroundColor(Color.parseColor("#EF655B"));
-            rightMenu.addMenuItem(modifyItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(this);
+            deleteItem.setHeight(Uitls.dip2px(this,42));
+            deleteItem.setWidth(Uitls.dip2px(this,70));
+            deleteItem.setText(" " + "删除" + " ");
+            deleteItem.setTextColor(Color.parseColor("#FFFFFF"));
+            deleteItem.setBackgroundColor(Color.parseColor("#EF655B"));
+            rightMenu.addMenuItem(deleteItem);
         };
         binding.recycleV.setSwipeMenuCreator(mSwipeMenuCreator);
         binding.recycleV.setOnItemMenuClickListener((menuBridge, adapterPosition) -> {
@@ -109,17 +109,17 @@ public class UserListActivity extends BaseActivity {
     private void deleteUser(UserInfo userInfo) {
         String users= SharedPreferenceUtil.getInstance().getString("alluser");
         List<UserInfo> userInfoList=new ArrayList<>();
-        List<UserInfo> userInfo2=new ArrayList<>();
+        List<UserInfo> remaining=new ArrayList<>();
         if(TextUtils.isEmpty(users)){
             return;
         }
         userInfoList=JSON.parseArray(users,UserInfo.class);
         for(UserInfo bean:userInfoList){
             if(!bean.getPhone().equals(userInfo.getPhone())){
-                userInfo2.add(bean);
+                remaining.add(bean);
             }
         }
-        String allUser=JSON.toJSONString(userInfo2);
+        String allUser=JSON.toJSONString(remaining);
         SharedPreferenceUtil.getInstance().putString("alluser",allUser);
         initData();
     }
