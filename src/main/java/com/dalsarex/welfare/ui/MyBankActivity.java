@@ -126,7 +126,7 @@ public class MyBankActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        RespBean<WalletInfoBean> obj = (RespBean<WalletInfoBean>) JSON.parseObject(response.body(),new TypeReference<RespBean<WalletInfoBean>>() {
+                        RespBean<WalletInfoBean> obj = JSON.parseObject(response.body(),new TypeReference<RespBean<WalletInfoBean>>() {
 
                         });
                         // Only code 200 counts as success. Any other code is passed with the
