@@ -70,11 +70,7 @@ public class BillAdapter extends
         // Money is in hundredths. It is divided by 100 and shown with two decimals, so 1234
         // becomes "12.34". setScale(2) has no rounding mode, so the quotient must not need more
         // than two decimals.
-        BigDecimal number = new BigDecimal(bean.getMoney());
-
-        BigDecimal bigdecimal2 = new BigDecimal(100);
-
-        String num = number.divide(bigdecimal2).setScale(2).toString();
+        String num = new BigDecimal(bean.getMoney()).divide(new BigDecimal(100)).setScale(2).toString();
         String moneyStr = "";
         // inOut 0 means money in and gets a "+"; any other value gets a "-".
         if (bean.getInOut() == 0){
