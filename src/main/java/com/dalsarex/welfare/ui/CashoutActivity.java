@@ -158,14 +158,13 @@ public class CashoutActivity extends BaseActivity {
     }
 
     private void confirm(String psw) {
-        BigDecimal b1 = new BigDecimal(binding.cashEt.getText().toString());
-        BigDecimal b2 = new BigDecimal("100");
+        BigDecimal yuan = new BigDecimal(binding.cashEt.getText().toString());
         // Converts yuan to cents, for example "12.34" × 100 = 1234.00.
-        BigDecimal b3 = b1.multiply(b2);
-        ALog.i("money",b3.toString());
+        BigDecimal cents = yuan.multiply(new BigDecimal("100"));
+        ALog.i("money",cents.toString());
         // intValue() drops any fraction beyond whole cents, so "12.345" is sent as 1234.
         OkGo.<String>post("https://api.shop.example/wallet/withdraw")
-                .params("money", String.valueOf(b3.intValue()))
+                .params("money", String.valueOf(cents.intValue()))
                 .params("linkid", linkId)
                 .params("pin", psw)
                 .execute(new StringCallback() {
