@@ -131,9 +131,9 @@ public class CashoutActivity extends BaseActivity {
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
     private void setBankName(WalletInfoBean.bankCards bankCards){
-        String bug=bankCards.getBank_card_no();
+        String cardNo=bankCards.getBank_card_no();
         // Assumes the card number has at least four characters; a shorter one throws.
-        String last4=bug.substring(bug.length()-4);
+        String last4=cardNo.substring(cardNo.length()-4);
         binding.bankName.setText(bankCards.getBank_name()+"("+last4+")");
     }
     private void dissPop(){
