@@ -146,7 +146,7 @@ public class CashoutActivity extends BaseActivity {
     private void showInputPswPop() {
         // The popup is not kept in a field. confirm is the callback that receives the entered
         // password.
-        InputPswPop inputPswPop= new InputPswPop(this, binding.cashEt.getText().toString(), this::confirm,"钱包提现");
+        new InputPswPop(this, binding.cashEt.getText().toString(), this::confirm,"钱包提现");
 
     }
 
