@@ -55,12 +55,12 @@ public class InputPswPop {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        RespBean respBean = JSON.parseObject(response.body(), new TypeReference<RespBean<WalletInfoBean>>() {
+                        RespBean<WalletInfoBean> respBean = JSON.parseObject(response.body(), new TypeReference<RespBean<WalletInfoBean>>() {
                         });
                         // Code 200 fills in the balance and 400 is ignored without a message. Any
                         // other code is passed to DealWithErr.
                         if (respBean.getCode() == 200) {
-                            binding.balance.setText("可用余额(" + Uitls.int2Double(((WalletInfoBean) respBean.getData()).getBalance()) + ")");
+                            binding.balance.setText("可用余额(" + Uitls.int2Double(respBean.getData().getBalance()) + ")");
                         } else if (respBean.getCode() != 400) {
                             Uitls.DealWithErr(activity, respBean.getCode(), respBean.getMsg());
                         }
