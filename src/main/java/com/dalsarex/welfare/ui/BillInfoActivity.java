@@ -67,10 +67,10 @@ public class BillInfoActivity extends BaseActivity {
             int sdk = Build.VERSION.SDK_INT;
             // Newer APIs use the content ClipboardManager, while API 11 and below use the older
             // text one.
-            if (sdk > 11) {
+            if (sdk > Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(bean.getTradeNo());
-            } else if (sdk <= 11) {
+            } else if (sdk <= Build.VERSION_CODES.HONEYCOMB) {
                 android.text.ClipboardManager cmb = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(bean.getTradeNo());
             }
