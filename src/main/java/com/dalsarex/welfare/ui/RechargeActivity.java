@@ -462,7 +462,7 @@ public class RechargeActivity extends BaseActivity {
     private void setBankName(WalletInfoBean.bankCards bean) {
 
         String card = bean.getBank_card_no();
-        String cardNo = card.substring(card.length() - 4);
-        binding.bankName.setText(bean.getBank_name() + "(" + cardNo + ")");
+        String last4 = card.substring(card.length() - 4);
+        binding.bankName.setText(bean.getBank_name() + "(" + last4 + ")");
     }
 }
