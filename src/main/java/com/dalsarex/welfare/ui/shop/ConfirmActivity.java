@@ -156,7 +156,7 @@ public class ConfirmActivity extends AppCompatActivity {
                                         // Only a successful prepay closes the screen. A failed one
                                         // shows the server message and stays open.
                                         if (respon.getErrno()==0){
-                                            ALog.d("s8zi63q", response.body());
+                                            ALog.d("ConfirmActivity", response.body());
                                             ToastUtils.show("购买成功");
                                             finish();
                                         }else {
