@@ -53,7 +53,7 @@ public class AddAddrActivity extends BaseActivity {
         String addInfo = getIntent().getStringExtra("addInfo");
         // A missing or empty extra leaves data null, so the save sends id "0".
         if(!TextUtils.isEmpty(addInfo)){
-            data = (AddrBean.Data)JSON.parseObject(addInfo,AddrBean.Data.class);
+            data = JSON.parseObject(addInfo,AddrBean.Data.class);
         }
 
         // The region lists must be built before init, because the picker reads them.

@@ -46,7 +46,6 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -429,7 +428,7 @@ public class ShopInfoActivity extends BaseActivity {
                         ShopRespon<Integer> respon = JSON.parseObject(response.body(),new TypeReference<ShopRespon<Integer>>(){});
                         if(respon.getErrno()==0){
                             Intent intent = new Intent(ShopInfoActivity.this,ConfirmActivity.class);
-                            intent.putExtra("cartId",(Serializable) respon.getData());
+                            intent.putExtra("cartId",respon.getData());
                             startActivity(intent);
                             finish();
                         }else{

@@ -86,14 +86,14 @@ public class TypesActivity extends BaseActivity {
         OkGo.get(url).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                ShopRespon shopRespon = JSON.parseObject(response.body(), new TypeReference<ShopRespon<ShopTypeBean>>() {
+                ShopRespon<ShopTypeBean> shopRespon = JSON.parseObject(response.body(), new TypeReference<ShopRespon<ShopTypeBean>>() {
                 });
                 // On a nonzero errno nothing is added, leaving the title and pager empty.
                 if (shopRespon.getErrno() == 0) {
-                    binding.titleName.setText(((ShopTypeBean) shopRespon.getData()).getCurrentCategory().getName());
+                    binding.titleName.setText(shopRespon.getData().getCurrentCategory().getName());
                     // Each sub-category adds its page and its tab in the same pass, so tab index i
                     // always matches page i.
-                    for (ShopTypeBean.CurrentSubCategory currentSubCategory : ((ShopTypeBean) shopRespon.getData()).getCurrentSubCategory()) {
+                    for (ShopTypeBean.CurrentSubCategory currentSubCategory : shopRespon.getData().getCurrentSubCategory()) {
                         fragmentList.add(TypeShopFragment.newInstance(currentSubCategory.getId()));
                         // when a sub category was requested, select its tab
                         if (cid != 0) {
