@@ -21,7 +21,6 @@ import com.dalsarex.welfare.uitls.GetJsonDataUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,8 +157,7 @@ public class AddAddrActivity extends BaseActivity {
         param.put("addressDetail",binding.detail.getText().toString());
         param.put("isDefault",binding.defaltCp.isChecked());
         JSONObject jsonObj = new JSONObject(param);
-        PostRequest<String> postRequest = OkGo.post("https://mall.store.example/wx/address/save");
-        postRequest.upJson(jsonObj.toString()).execute(new StringCallback() {
+        OkGo.<String>post("https://mall.store.example/wx/address/save").upJson(jsonObj.toString()).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ShopRespon addr = JSON.parseObject(response.body(), ShopRespon.class);

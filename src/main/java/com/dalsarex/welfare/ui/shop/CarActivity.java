@@ -21,7 +21,6 @@ import com.dalsarex.welfare.uitls.Uitls;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.netease.yunxin.kit.common.ui.dialog.ChoiceListener;
 import com.netease.yunxin.kit.common.ui.dialog.CommonChoiceDialog;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
@@ -188,8 +187,7 @@ public class CarActivity extends BaseActivity {
 
     /** Sends one group's state; the other group's (next) goes after this reply. */
     private void check(String param, String next){
-        PostRequest<String> postRequest = OkGo.post("https://mall.store.example/wx/cart/checked");
-        postRequest.upJson(param).execute(new StringCallback() {
+        OkGo.<String>post("https://mall.store.example/wx/cart/checked").upJson(param).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 dealReult(response);
@@ -203,8 +201,7 @@ public class CarActivity extends BaseActivity {
         list.add(id);
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("productIds",list);
-        PostRequest<String> postRequest = OkGo.post("https://mall.store.example/wx/cart/delete");
-        postRequest.upJson(JSON.toJSONString(param)).execute(new StringCallback() {
+        OkGo.<String>post("https://mall.store.example/wx/cart/delete").upJson(JSON.toJSONString(param)).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 dealReult(response);

@@ -30,7 +30,6 @@ import com.dalsarex.welfare.uitls.Uitls;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.netease.yunxin.kit.alog.ALog;
 import com.netease.yunxin.kit.common.ui.dialog.ChoiceListener;
 import com.netease.yunxin.kit.common.ui.dialog.CommonChoiceDialog;
@@ -217,8 +216,7 @@ public class OrderInfoActivity extends AppCompatActivity {
                     public void onPositive() {
                         Map<String, Integer> datas = new HashMap<>();
                         datas.put("orderId", id);
-                        PostRequest postRequest = OkGo.<String>post(URl);
-                        postRequest.upJson(JSON.toJSONString(datas))
+                        OkGo.<String>post(URl).upJson(JSON.toJSONString(datas))
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
