@@ -14,7 +14,7 @@ import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessage
  * Renders a message whose attachment JSON maps to NotificationBean. Only type 31 fills its fields.
  */
 public class YMAnnouncementViewHolder extends ChatBaseMessageViewHolder {
-    private static final String TAG = "YMNotificationViewHolder";
+    private static final String TAG = "YMAnnouncementViewHolder";
     private ChatMessageAnnouncemenViewBinding binding;
 
     public YMAnnouncementViewHolder(ChatBaseMessageViewHolderBinding itemBinding, int direct) {
