@@ -73,12 +73,11 @@ public class ManageActivity extends BaseActivity {
         // Only this route sets a request code, so onActivityResult can see a result only from the
         // ownership-transfer picker.
         binding.teamKingGive.setOnClickListener(v -> {
-            int req = REQUEST_CODE_99;
             XKitRouter.withKey(PATH_MEMBER_LIST)
                     .withParam("isSingleChoose", true)
                     .withParam("team_info", team)
-                    .withParam("REQUEST_CODE", 99)
-                    .withRequestCode(req)
+                    .withParam("REQUEST_CODE", REQUEST_CODE_99)
+                    .withRequestCode(REQUEST_CODE_99)
                     .withContext(this)
                     .navigate();
         });
@@ -86,7 +85,7 @@ public class ManageActivity extends BaseActivity {
             XKitRouter.withKey(PATH_MEMBER_LIST)
                     .withParam("isSingleChoose", true)
                     .withParam("team_info", team)
-                    .withParam("REQUEST_CODE", 98)
+                    .withParam("REQUEST_CODE", REQUEST_CODE_98)
                     .withContext(this)
                     .navigate();
         });
