@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.common.ui.activities.BaseActivity;
@@ -55,10 +56,10 @@ public class TeamScanInfoActivity extends BaseActivity {
                 // 808 is shown as "application sent" and 806 as "team full", and both close the
                 // screen. 809 opens the chat with the team looked up by id, and unlike every other
                 // branch it leaves this screen open.
-                if (code == 808){
+                if (code == ResponseCode.RES_TEAM_APPLY_SUCCESS){
                     Toast.makeText(TeamScanInfoActivity.this, "已发送申请", Toast.LENGTH_SHORT).show();
                     finish();
-                }else if (code == 809){
+                }else if (code == ResponseCode.RES_TEAM_ALREADY_IN){
                     // A synchronous lookup by teamid, whose result goes to the chat route
                     // unchanged.
                     Team team = NIMClient.getService(TeamService.class).queryTeamBlock(teamid);
@@ -66,7 +67,7 @@ public class TeamScanInfoActivity extends BaseActivity {
                             .withContext(TeamScanInfoActivity.this)
                             .withParam("chat_account", team)
                             .navigate();
-                }else if (code == 806){
+                }else if (code == ResponseCode.RES_TEAM_LIMIT){
                     Toast.makeText(TeamScanInfoActivity.this, "群人数已满", Toast.LENGTH_SHORT).show();
                     finish();
                 }else {
