@@ -159,8 +159,8 @@ public class ChatFragment extends Fragment {
                                 @Override
                                 public void onActivityResult(int resultCode, Intent data) {
                                     switch (resultCode) {
-                                        case 0: // scan succeeded
-                                            String value = data.getStringExtra("INTENT_KEY_RESULT_SUCCESS");
+                                        case MNScanManager.RESULT_SUCCESS:
+                                            String value = data.getStringExtra(MNScanManager.INTENT_KEY_RESULT_SUCCESS);
                                             ALog.e("Scanned: " + value);
                                             if (!TextUtils.isEmpty(value)) {
                                                 if (value.contains("user/add/")) {
@@ -182,12 +182,12 @@ public class ChatFragment extends Fragment {
                                                 Toast.makeText(getActivity(), "无效的二维码", Toast.LENGTH_LONG).show();
                                             }
                                             break;
-                                        case 2: // scan cancelled
+                                        case MNScanManager.RESULT_CANCEL:
                                             Toast.makeText(getActivity(), "取消扫码", Toast.LENGTH_LONG).show();
 
                                             break;
-                                        case 1: // scan failed
-                                            String err = data.getStringExtra("INTENT_KEY_RESULT_ERROR");
+                                        case MNScanManager.RESULT_FAIL:
+                                            String err = data.getStringExtra(MNScanManager.INTENT_KEY_RESULT_ERROR);
                                             Toast.makeText(getActivity(), err, Toast.LENGTH_LONG).show();
                                             break;
 
