@@ -46,9 +46,9 @@ public class searchAdapter extends RecyclerView.Adapter<searchAdapter.SearchView
 
         public SearchViewHolder(@NonNull View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.conversation_name_tv);
-            content = (TextView) itemView.findViewById(R.id.conversation_content_tv);
-            avatarView = (ContactAvatarView) itemView.findViewById(R.id.avatar_view);
+            name = itemView.findViewById(R.id.conversation_name_tv);
+            content = itemView.findViewById(R.id.conversation_content_tv);
+            avatarView = itemView.findViewById(R.id.avatar_view);
         }
     }
 
