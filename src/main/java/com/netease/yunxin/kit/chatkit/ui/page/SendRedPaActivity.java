@@ -322,7 +322,7 @@ public class SendRedPaActivity extends BaseActivity implements View.OnClickListe
         OkGo.<String>post(uri).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                RespBean respBean = (RespBean) JSON.parseObject(response.body(), RespBean.class);
+                RespBean respBean = JSON.parseObject(response.body(), RespBean.class);
                 // Code 200 means the packet was sent and the form closes. Other codes go through
                 // DealWithErr, which may force a new login.
                 if (respBean.getCode() == 200) {
