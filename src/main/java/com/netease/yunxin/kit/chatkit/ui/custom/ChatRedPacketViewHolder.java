@@ -53,8 +53,7 @@ public class ChatRedPacketViewHolder extends ChatBaseMessageViewHolder {
      * gives "5.00". Throws NumberFormatException when s is not a number.
      */
     public static String format1(String s) {
-        String result = new BigDecimal(s).setScale(2, RoundingMode.HALF_UP).toString();
-        return result;
+        return new BigDecimal(s).setScale(2, RoundingMode.HALF_UP).toString();
     }
 
     @Override
@@ -190,8 +189,7 @@ public class ChatRedPacketViewHolder extends ChatBaseMessageViewHolder {
             if (!TextUtils.isEmpty(redPacketBean.getTitle())
                     && (redPacketBean.getTitle().contains("！") || redPacketBean.getTitle().contains("!"))) {
                 String newtitle = redPacketBean.getTitle();
-                String sss = newtitle.substring(0, newtitle.length() - 1);
-                binding.title.setText(sss);
+                binding.title.setText(newtitle.substring(0, newtitle.length() - 1));
             } else {
                 binding.title.setText(redPacketBean.getTitle());
             }
