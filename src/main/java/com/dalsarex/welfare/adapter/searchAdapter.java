@@ -58,8 +58,7 @@ public class searchAdapter extends RecyclerView.Adapter<searchAdapter.SearchView
         View v = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.selector_view_layout, parent, false);
-        SearchViewHolder vh = new SearchViewHolder(v);
-        return vh;
+        return new SearchViewHolder(v);
     }
 
     @Override
