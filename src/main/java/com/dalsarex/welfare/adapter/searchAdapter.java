@@ -63,33 +63,33 @@ public class searchAdapter extends RecyclerView.Adapter<searchAdapter.SearchView
 
     @Override
     public void onBindViewHolder(SearchViewHolder holder, final int position) {
-        IMMessage recentContact = list.get(position);
+        IMMessage message = list.get(position);
 
 
-        holder.content.setText(recentContact.getContent());
+        holder.content.setText(message.getContent());
         // Session types are compared by their int value. For P2P, the session id is the other
         // party's account.
-        if (recentContact.getSessionType().getValue() == SessionTypeEnum.P2P.getValue()) {
-            NimUserInfo info = NIMClient.getService(UserService.class).getUserInfo(recentContact.getSessionId());
+        if (message.getSessionType().getValue() == SessionTypeEnum.P2P.getValue()) {
+            NimUserInfo info = NIMClient.getService(UserService.class).getUserInfo(message.getSessionId());
             // A peer not in the local cache is shown by the account.
-            String name = info == null ? recentContact.getSessionId() : info.getName(), avatar = info == null ? null : info.getAvatar();
+            String name = info == null ? message.getSessionId() : info.getName(), avatar = info == null ? null : info.getAvatar();
             holder.avatarView.setData(avatar, name);
             holder.name.setText(name);
 
             holder.itemView.setOnClickListener(v->{
                 // The p2p chat route expects a kit UserInfo built from account, name and avatar,
                 // not the NimUserInfo itself.
-                UserInfo userInfo = new UserInfo(recentContact.getSessionId(), name, avatar);
+                UserInfo userInfo = new UserInfo(message.getSessionId(), name, avatar);
                 XKitRouter
                         .withKey("chat/p2pChat")
                         .withParam("chat_account",userInfo)
                         .withContext(context)
                         .navigate();
             });
-        } else if (recentContact.getSessionType().getValue() == SessionTypeEnum.Team.getValue() || recentContact.getSessionType().getValue() == SessionTypeEnum.SUPER_TEAM.getValue()) {
+        } else if (message.getSessionType().getValue() == SessionTypeEnum.Team.getValue() || message.getSessionType().getValue() == SessionTypeEnum.SUPER_TEAM.getValue()) {
             // Team and super-team sessions share this branch and are looked up by session id with
             // a blocking query. Other session types set only the content text.
-            Team teamInfo = NIMClient.getService(TeamService.class).queryTeamBlock(recentContact.getSessionId());
+            Team teamInfo = NIMClient.getService(TeamService.class).queryTeamBlock(message.getSessionId());
             holder.avatarView.setData(teamInfo.getIcon(),teamInfo.getName());
             holder.name.setText(teamInfo.getName());
 
