@@ -89,17 +89,17 @@ public class ChatRedPacketViewHolder extends ChatBaseMessageViewHolder {
         // cached, the method returns with nothing fetched and the view left as bound so far.
         if (redPacketBean.getType() == 10) {
             RedTipsBean redTipsBean = JSON.parseObject(data, RedTipsBean.class);
-            NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(redTipsBean.getGeter_accid());
-            NimUserInfo userInfo1 = NIMClient.getService(UserService.class).getUserInfo(redTipsBean.getSender_accid());
+            NimUserInfo receiverInfo = NIMClient.getService(UserService.class).getUserInfo(redTipsBean.getGeter_accid());
+            NimUserInfo senderInfo = NIMClient.getService(UserService.class).getUserInfo(redTipsBean.getSender_accid());
             NimUserInfo selfInfo=XKitImClient.getUserInfo();
-            if (userInfo ==null || userInfo1==null){
+            if (receiverInfo ==null || senderInfo==null){
                 return;
             }
             binding.bg.setVisibility(View.GONE);
             // The current user is shown as "你". The string comparisons below rely on that exact
             // literal.
-            String g_name = userInfo.getAccount().equals(selfInfo.getAccount())?"你":userInfo.getName();
-            String s_name = userInfo1.getAccount().equals(selfInfo.getAccount())?"你":userInfo1.getName();
+            String g_name = receiverInfo.getAccount().equals(selfInfo.getAccount())?"你":receiverInfo.getName();
+            String s_name = senderInfo.getAccount().equals(selfInfo.getAccount())?"你":senderInfo.getName();
             String textString = g_name+" 领取了 "+s_name+" 的";
 
             if(g_name.equals("你") && s_name.equals("你")){
@@ -114,7 +114,7 @@ public class ChatRedPacketViewHolder extends ChatBaseMessageViewHolder {
 
             binding.messageText.setText(textString);
             //领取者和发送者都不是自己时不显示提示
-            if(!selfInfo.getAccount().equals(userInfo.getAccount()) && !selfInfo.getAccount().equals(userInfo1.getAccount() )){
+            if(!selfInfo.getAccount().equals(receiverInfo.getAccount()) && !selfInfo.getAccount().equals(senderInfo.getAccount() )){
                 return;
             }
             binding.getRedTips.setVisibility(View.VISIBLE);
