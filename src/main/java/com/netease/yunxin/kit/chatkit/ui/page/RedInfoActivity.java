@@ -105,10 +105,10 @@ public class RedInfoActivity extends BaseActivity {
                     list.clear();
                     list.addAll(respBean.getData().getDetails());
                     Boolean updated = false;
-                    Integer getTotolAmount = 0;
+                    Integer totalAmount = 0;
                     // Sums every claim in cents and finds the current user's own claim by account.
                     for (RedDetailBean.Details data : list) {
-                        getTotolAmount = getTotolAmount + data.getMoney();
+                        totalAmount = totalAmount + data.getMoney();
                         if (data.getAccid().equals(yunxinUserInfo.getAccount())) {
                             // Converts cents to yuan with two decimals, e.g. 1234 becomes "12.34".
                             binding.money.setText(format1(String.valueOf((double) data.getMoney() / 100)));
@@ -146,7 +146,7 @@ public class RedInfoActivity extends BaseActivity {
                     }
                     // E.g. 3 of 5 claimed and 300 of 1000 cents gives "已领取3/5个，共3.00/10.00元"
                     // followed by the duration.
-                    binding.getState.setText("已领取" + list.size() + "/" + respBean.getData().getCount() + "个，共" + format1(String.valueOf((double) getTotolAmount / 100)) + "/" + format1(String.valueOf((double) respBean.getData().getMoney() / 100)) + "元   " + haoshi);
+                    binding.getState.setText("已领取" + list.size() + "/" + respBean.getData().getCount() + "个，共" + format1(String.valueOf((double) totalAmount / 100)) + "/" + format1(String.valueOf((double) respBean.getData().getMoney() / 100)) + "元   " + haoshi);
                     adapter = new RedAdapter(RedInfoActivity.this, realList);
                     adapter.setGid(teamId);
                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(RedInfoActivity.this, RecyclerView.VERTICAL, false));
