@@ -45,8 +45,7 @@ public class CatchListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = com.netease.yunxin.kit.teamkit.ui.databinding.ActivityCatchListBinding
-                .inflate(LayoutInflater.from(this));
+        binding = ActivityCatchListBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         // 0 marks a missing extra, and initData then skips the request, leaving the list empty.
         gid = getIntent().getIntExtra("gid",0);
