@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class CaptureActivity extends Activity {
     private static final int PICK = 1;
-    private int resultCode = MNScanManager.RESULT_CANCEL;
+    private int resultCode = MNScanManager.RESULT_CANCLE;
     private final Intent result = new Intent();
 
     @Override

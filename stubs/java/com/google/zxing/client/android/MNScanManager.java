@@ -8,7 +8,7 @@ import com.google.zxing.client.android.other.MNScanCallback;
 
 /** startScan opens CaptureActivity; when it closes, the callback gets its outcome on the main thread. */
 public class MNScanManager {
-    public static final int RESULT_SUCCESS = 0, RESULT_FAIL = 1, RESULT_CANCEL = 2;
+    public static final int RESULT_SUCCESS = 0, RESULT_FAIL = 1, RESULT_CANCLE = 2;
     public static final String INTENT_KEY_RESULT_SUCCESS = "INTENT_KEY_RESULT_SUCCESS";
     public static final String INTENT_KEY_RESULT_ERROR = "INTENT_KEY_RESULT_ERROR";
     static MNScanCallback pending;

@@ -182,7 +182,7 @@ public class ChatFragment extends Fragment {
                                                 Toast.makeText(getActivity(), "无效的二维码", Toast.LENGTH_LONG).show();
                                             }
                                             break;
-                                        case MNScanManager.RESULT_CANCEL:
+                                        case MNScanManager.RESULT_CANCLE:
                                             Toast.makeText(getActivity(), "取消扫码", Toast.LENGTH_LONG).show();
 
                                             break;

@@ -6,7 +6,7 @@ import android.content.Intent;
 public interface MNScanCallback {
     /**
      * resultCode MNScanManager.RESULT_SUCCESS (text in extra INTENT_KEY_RESULT_SUCCESS),
-     * RESULT_FAIL (message in INTENT_KEY_RESULT_ERROR) or RESULT_CANCEL; data is never null.
+     * RESULT_FAIL (message in INTENT_KEY_RESULT_ERROR) or RESULT_CANCLE; data is never null.
      */
     void onActivityResult(int resultCode, Intent data);
 }
