@@ -87,9 +87,9 @@ public class TypesFragment extends Fragment {
                 });
                 if (bean.getCode() == 200) {
                     UserInfo userInfo = bean.getData();
-                    String coulddata = JSONObject.toJSONString(userInfo);
+                    String userInfoJson = JSONObject.toJSONString(userInfo);
                     ALog.i("用户信息", userInfo.toString());
-                    saveInfo(coulddata);
+                    saveInfo(userInfoJson);
                 } else Uitls.DealWithErr(getContext(), bean.getCode(), bean.getMsg());
             }
         });
