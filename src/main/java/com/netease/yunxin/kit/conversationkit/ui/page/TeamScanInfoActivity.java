@@ -34,11 +34,11 @@ public class TeamScanInfoActivity extends BaseActivity {
             finish();
         });
         binding.send.setOnClickListener(v->{
-            addNewFriend(binding.text.getText().toString());
+            applyJoinTeam(binding.text.getText().toString());
         });
     }
 
-    private void addNewFriend(String account){
+    private void applyJoinTeam(String postscript){
         // The request uses only teamid. On success the returned Team is passed to the group chat
         // route, and this screen closes.
         NIMClient.getService(TeamService.class).applyJoinTeam(teamid,null).setCallback(new RequestCallback<Team>() {
