@@ -22,6 +22,7 @@ import com.hisign.ivs.easy.app.LiveDetectActivity;
 import com.hjq.toast.ToastUtils;
 import com.dalsarex.welfare.R;
 import com.dalsarex.welfare.application.BaseActivity;
+import com.dalsarex.welfare.application.Flags;
 import com.dalsarex.welfare.bean.RespBean;
 import com.dalsarex.welfare.bean.SendMsgBean;
 import com.dalsarex.welfare.bean.UserInfo;
@@ -218,7 +219,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initSafeLock() {
-        safelock= userInfo.getFlag()&1;
+        safelock= userInfo.getFlag()&Flags.WalletLock;
         Switch safeLock=findViewById(R.id.safeLock);
         safeLock.setChecked(safelock>0);
         safeLock.setOnClickListener(v->{
@@ -275,7 +276,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
                 sendCd=false;
             }
             // With the lock on, the request unsets flag 1; with it off, it sets flag 1.
-            setFlat(safelock>0,1,code);
+            setFlat(safelock>0,Flags.WalletLock,code);
         });
         msgSignPopBinding.phoneTv.setText("手机号:"+phone);
         msgSignPopBinding.reSendTv.setOnClickListener(v->{
